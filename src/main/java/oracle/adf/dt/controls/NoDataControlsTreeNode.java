@@ -1,0 +1,25 @@
+package oracle.adf.dt.controls;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import oracle.adf.dt.resource.AdfDtRes;
+
+/**
+ * Placeholder row shown when there are no data controls. It cannot hold children, so it always
+ * renders as a leaf.
+ */
+public class NoDataControlsTreeNode
+   extends DefaultMutableTreeNode
+{
+  public NoDataControlsTreeNode()
+  {
+    super (AdfDtRes.getString(24));
+    this.setAllowsChildren(false);
+  }
+
+  public String getTooltipText()
+  {
+    return AdfDtRes.getString(25);
+  }
+
+}
