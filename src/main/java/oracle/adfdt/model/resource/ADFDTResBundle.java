@@ -1,4 +1,4 @@
-package oracle.adfmdt.internal.log;
+package oracle.adfdt.model.resource;
 
 import java.util.ListResourceBundle;
 

@@ -1,4 +1,4 @@
-package oracle.adfdt.model.log;
+package oracle.adfmdt.log;
 
 import oracle.adf.share.logging.ADFLogger;
 import oracle.adfdt.model.resource.ADFDTResBundle;

@@ -1,0 +1,9 @@
+package oracle.adfdt.transaction;
+
+/**
+ * The condition under which a TransactionManager runs a task.
+ */
+public interface ConditionalTask
+{
+  boolean canRun();
+}
