@@ -91,7 +91,7 @@ public class JUDTMethodIteratorBinding extends JUDTIteratorBinding {
         }
         JUDTBean bean = null;    
         try {
-            JUDTProject project = this.getDataControl().getDefProject();
+            oracle.ide.model.Project project = this.getDataControl().getDefProject();
             bean = BeanManager.findOrCreateBean(project,getBeanClassName());
         } catch (Exception e) {
             this.reportExceptionToUser(e);

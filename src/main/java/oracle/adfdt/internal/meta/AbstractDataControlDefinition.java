@@ -3,7 +3,7 @@ package oracle.adfdt.internal.meta;
 import java.util.Hashtable;
 
 import oracle.adf.dt.objects.JUDTDataControl;
-import oracle.adf.model.meta.DataControlDefinition;
+import oracle.binding.meta.DataControlDefinition;
 import oracle.binding.meta.Definition;
 
 /**

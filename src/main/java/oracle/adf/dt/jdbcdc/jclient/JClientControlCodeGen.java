@@ -142,7 +142,7 @@ public class JClientControlCodeGen implements ControlCodeGen
 
     private JUDTIteratorBinding createIteratorBindingForNavigationBar(JUDTBaseBindingContainer pageDefinition, DataControlTreeNode node)
     {
-        DataControlTreeNode iteratorSourceNode = node.getIteratorSourceNode();
+        oracle.adf.dt.controls.DataControlAccessorNode iteratorSourceNode = node.getIteratorSourceNode();
         JUDTIteratorBinding iterBinding = IteratorManager.findOrCreateIterator(iteratorSourceNode, pageDefinition);
 		return (iterBinding);
 	}

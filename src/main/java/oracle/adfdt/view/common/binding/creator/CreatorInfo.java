@@ -105,6 +105,28 @@ public interface CreatorInfo
                                      Node rootNode,
                                      Element dropNode);
 
+   /**
+    * Called by creator templates (as $dispatch) to have another creator
+    * create a part of the fragment; returns the markup to emit in its place.
+    */
+   public String forwardToCreator(String name, ModelProvider modelProvider,
+                                  CreationContext creationContext, Map properties);
+
+   public String forwardToCreator(String name, ModelProvider modelProvider,
+                                  CreationContext creationContext, Map properties,
+                                  String namespace, String localName);
+
+   public String forwardToCreator(String name, ModelProvider modelProvider,
+                                  CreationContext creationContext, Map properties,
+                                  String namespace, String localName,
+                                  String pageDefName, String bindingsTypeString);
+
+   public String forwardToCreator(String name, ModelProvider modelProvider,
+                                  CreationContext creationContext, Map properties,
+                                  String namespace, String localName,
+                                  String pageDefName, String bindingsTypeString,
+                                  String id, String refId);
+
 
   /** 
    * Property that holds a hint as to the read only behavior of the generated fragment.

@@ -128,7 +128,7 @@ public abstract class BasePrimitiveBinder implements Binder
     {
       Element validator = doc.createElementNS("http://xmlns.oracle.com/adf/faces","validator");
       validator.setAttributeNS(null,"binding",valBinding);
-      context.prepareAppendElement(target, validator);
+      dtContext.prepareAppendElement(target, validator);
       target.appendChild(validator);
     }
     
@@ -143,7 +143,7 @@ public abstract class BasePrimitiveBinder implements Binder
       {
         Element converter = doc.createElementNS("http://java.sun.com/jsf/core","convertDateTime");
         converter.setAttributeNS(null,"pattern",formatStr);
-        context.prepareAppendElement(target, converter);
+        dtContext.prepareAppendElement(target, converter);
         target.appendChild(converter);
       }
       else if(primProvider.isNumber())
@@ -151,7 +151,7 @@ public abstract class BasePrimitiveBinder implements Binder
         Element converter = doc.createElementNS("http://java.sun.com/jsf/core","convertNumber");
         converter.setAttributeNS(null,"groupingUsed","false");
         converter.setAttributeNS(null,"pattern",formatStr);
-        context.prepareAppendElement(target, converter);
+        dtContext.prepareAppendElement(target, converter);
         target.appendChild(converter);
       }
     }

@@ -1,0 +1,68 @@
+// Stand-in for the binding runtime's RoleManager: the roles of an identity store, kept in memory.
+package oracle.adf.share.security.identitymanagement;
+
+import java.security.Principal;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class RoleManager
+{
+  // the roles per identity provider, shared by all managers of that provider
+  private static final HashMap _rolesByProvider = new HashMap();
+
+  private final ArrayList _roles;
+
+  public RoleManager(String providerClassName)
+  {
+    synchronized (_rolesByProvider)
+    {
+      ArrayList roles = (ArrayList)_rolesByProvider.get(providerClassName);
+      if (roles == null)
+      {
+        roles = new ArrayList();
+        _rolesByProvider.put(providerClassName, roles);
+      }
+      _roles = roles;
+    }
+  }
+
+  /** Up to max roles (all when max is negative); the filters are not applied. */
+  public ArrayList getRoleList(int max, AttributeFilter[] filters)
+  {
+    synchronized (_roles)
+    {
+      int n = max < 0 ? _roles.size() : Math.min(max, _roles.size());
+      return new ArrayList(_roles.subList(0, n));
+    }
+  }
+
+  /** The role the principal stands for, or null when it is not a known role. */
+  public Role getRole(Principal principal)
+  {
+    if (!(principal instanceof Role))
+    {
+      return null;
+    }
+    synchronized (_roles)
+    {
+      int i = _roles.indexOf(principal);
+      return i < 0 ? null : (Role)_roles.get(i);
+    }
+  }
+
+  /** The principal of the named role; a role not known yet is added to the store. */
+  public Principal getPrincipal(String roleName)
+  {
+    Role role = new Role(roleName);
+    synchronized (_roles)
+    {
+      int i = _roles.indexOf(role);
+      if (i >= 0)
+      {
+        return (Role)_roles.get(i);
+      }
+      _roles.add(role);
+    }
+    return role;
+  }
+}

@@ -1,0 +1,94 @@
+// Stand-in for the IDE itself: the active workspace and project, the main window and command ids.
+package oracle.ide;
+
+import java.awt.GraphicsEnvironment;
+import java.util.HashMap;
+import java.util.Map;
+
+import oracle.ide.config.EnvironOptions;
+import oracle.ide.model.Project;
+import oracle.ide.model.Workspace;
+import oracle.ide.model.Workspaces;
+
+public class Ide
+{
+  private static final Workspaces _workspaces = new Workspaces();
+  private static Project _activeProject;
+  private static IdeMainWindow _mainWindow;
+  private static final WaitCursor _waitCursor = new WaitCursor();
+  private static final EnvironOptions _environOptions = new EnvironOptions();
+  private static final Map _cmdIds = new HashMap();
+
+  protected Ide()
+  {
+  }
+
+  public static Workspace getActiveWorkspace()
+  {
+    return _workspaces.getActiveWorkspace();
+  }
+
+  public static void setActiveWorkspace(Workspace workspace)
+  {
+    _workspaces.setActiveWorkspace(workspace);
+  }
+
+  public static Project getActiveProject()
+  {
+    return _activeProject;
+  }
+
+  /** Makes the project active; the active workspace gets it as a child. */
+  public static void setActiveProject(Project project)
+  {
+    _activeProject = project;
+    Workspace workspace = getActiveWorkspace();
+    if (workspace != null && project != null)
+    {
+      workspace.add(project);
+    }
+  }
+
+  public static Workspaces getWorkspaces()
+  {
+    return _workspaces;
+  }
+
+  /** The main window (made on first use, not shown); null on a headless system. */
+  public static synchronized IdeMainWindow getMainWindow()
+  {
+    if (_mainWindow == null && !GraphicsEnvironment.isHeadless())
+    {
+      _mainWindow = new IdeMainWindow();
+    }
+    return _mainWindow;
+  }
+
+  public static WaitCursor getWaitCursor()
+  {
+    return _waitCursor;
+  }
+
+  public static EnvironOptions getEnvironOptions()
+  {
+    return _environOptions;
+  }
+
+  /** The IDE's install folder: the system property ide.home, else the working folder. */
+  public static String getOracleHomeDirectory()
+  {
+    return System.getProperty("ide.home", System.getProperty("user.dir"));
+  }
+
+  /** The same id for the same command name, a new one for each new name. */
+  public static synchronized int findOrCreateCmdID(String cmdName)
+  {
+    Integer id = (Integer)_cmdIds.get(cmdName);
+    if (id == null)
+    {
+      id = new Integer(1000 + _cmdIds.size());
+      _cmdIds.put(cmdName, id);
+    }
+    return id.intValue();
+  }
+}
