@@ -69,10 +69,10 @@ public class Project extends Node
     return folder == null ? null : folder.getPath();
   }
 
-  /** The project name: the .jpr file name without its extension. */
-  public String getShortLabel()
+  /** The project name, for the other stand-ins: the .jpr file name without its extension. */
+  public String getProjectName()
   {
-    String name = super.getShortLabel();
+    String name = getShortLabel();
     int dot = name.lastIndexOf('.');
     return dot > 0 ? name.substring(0, dot) : name;
   }

@@ -21,18 +21,23 @@ public class JavaProject
   public String getDefaultPackage()
   {
     String pkg = _project.getSetting("defaultPackage", null);
-    return pkg != null ? pkg : generateDefaultPackageName(_project.getShortLabel());
+    return pkg != null ? pkg : generateDefaultPackageName(_project.getProjectName());
   }
 
   /**
-   * A package name from a label: lower case, characters that cannot be in a Java name dropped,
-   * e.g. "My-Model" gives "mymodel". A label with nothing usable gives "project".
+   * A package name from a label without its file extension: lower case, characters that cannot be
+   * in a Java name dropped, e.g. "My-Model.jpr" gives "mymodel". A label with nothing usable gives
+   * "project".
    */
   public static String generateDefaultPackageName(String label)
   {
     StringBuffer sb = new StringBuffer();
     if (label != null)
     {
+      if (label.lastIndexOf('.') > 0)
+      {
+        label = label.substring(0, label.lastIndexOf('.'));
+      }
       String lower = label.toLowerCase();
       for (int i = 0; i < lower.length(); i++)
       {

@@ -81,6 +81,6 @@ public class JdvApplication
       return null;
     }
     File src = new File(project.getProjectFolder(), project.getSetting("sourcePath", "src"));
-    return new File(src, project.getShortLabel() + JboFileUtil.DOTJPR_XML_SUFFIX);
+    return new File(src, project.getProjectName() + JboFileUtil.DOTJPR_XML_SUFFIX);
   }
 }

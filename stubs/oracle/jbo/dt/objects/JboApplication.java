@@ -73,7 +73,7 @@ public class JboApplication extends JboNamedObject
     if (project instanceof Project)
     {
       Project prj = (Project)project;
-      setName(prj.getShortLabel());
+      setName(prj.getProjectName());
       File folder = prj.getProjectFolder();
       if (folder != null)
       {

@@ -134,6 +134,36 @@ public class WebApp
     return findByChildText(_root, "servlet", "servlet-name", servletName);
   }
 
+  // ---- EJB references (added by helper O-C for DCFactoryEJB) ----
+
+  /**
+   * Adds the ejb-ref (ejb-ref-name, ejb-ref-type, home, remote, ejb-link when given), or rewrites
+   * the one with that name.
+   */
+  public Element addEjbRef(String refName, String refType, String home, String remote,
+                           String ejbLink)
+  {
+    Element e = findByChildText(_root, "ejb-ref", "ejb-ref-name", refName);
+    if (e == null)
+    {
+      e = create("ejb-ref");
+      insert(_root, e);
+    }
+    while (e.getFirstChild() != null)
+    {
+      e.removeChild(e.getFirstChild());
+    }
+    appendText(e, "ejb-ref-name", refName);
+    appendText(e, "ejb-ref-type", refType);
+    appendText(e, "home", home);
+    appendText(e, "remote", remote);
+    if (ejbLink != null)
+    {
+      appendText(e, "ejb-link", ejbLink);
+    }
+    return e;
+  }
+
   // ---- DOM helpers ----
 
   private Element create(String name)

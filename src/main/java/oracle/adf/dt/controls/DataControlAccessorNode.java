@@ -9,7 +9,7 @@ public interface DataControlAccessorNode
   public DataControlAccessorNode getMasterNode();
   public String getIteratorName();
   public Class getIteratorClass();
-  public void setIteratorClass(Class iteClass);
+  public void setIteratorClass(Class<?> iteClass);
   public String getIteratorModelReference();
   public String getIteratorSubType();
   public boolean iteratorRepresentsNode(JUDTIteratorBinding iterator);

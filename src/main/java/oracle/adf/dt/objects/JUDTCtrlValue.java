@@ -107,7 +107,6 @@ public abstract class JUDTCtrlValue extends JUDTControlBinding
           }
         }
       });
-    _attributeDefinitions = null;
   }
 
   /**
@@ -146,7 +145,6 @@ public abstract class JUDTCtrlValue extends JUDTControlBinding
           attrNamesElement.appendChild(_createItem(attrName));
         }
       });
-    _attributeDefinitions = null;
   }
 
   /**
@@ -182,10 +180,6 @@ public abstract class JUDTCtrlValue extends JUDTControlBinding
    */
   public DefinitionContainer getAttributeDefinitions()
   {
-    if (_attributeDefinitions != null)
-    {
-      return _attributeDefinitions;
-    }
     JUDTIteratorBinding iterBinding = getIteratorBinding();
     StructureDefinition structure = (iterBinding != null) ? iterBinding.getDefinition() : null;
     if (structure == null)
@@ -195,14 +189,9 @@ public abstract class JUDTCtrlValue extends JUDTControlBinding
     String[] names = getAttrNames();
     if (names.length == 0)
     {
-      _attributeDefinitions = structure.getAttributeDefinitions();
+      return structure.getAttributeDefinitions();
     }
-    else
-    {
-      _attributeDefinitions =
-        new SelectedAttributeDefinitionContainer(structure.getAttributeDefinitions(), names);
-    }
-    return _attributeDefinitions;
+    return new SelectedAttributeDefinitionContainer(structure.getAttributeDefinitions(), names);
   }
 
   /**
@@ -329,7 +318,4 @@ public abstract class JUDTCtrlValue extends JUDTControlBinding
   {
     return (node.getLocalName() != null) ? node.getLocalName() : node.getNodeName();
   }
-
-  // cached definitions of the bound attributes; reset when the names change
-  private DefinitionContainer _attributeDefinitions;
 }

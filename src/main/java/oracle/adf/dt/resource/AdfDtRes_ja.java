@@ -205,10 +205,13 @@ public final class AdfDtRes_ja extends ArrayResourceBundle {
   public static final int CREATORS_FOLDER_TOOLTIP = 150;
   public static final int CREATORS_FOLDER_TEXT = 151;
   /**
-   * This is the highest key, so contents must hold at least 153 entries. A lookup past the end of
-   * the array fails at the call, not at class load.
+   * A lookup past the end of the array fails at the call, not at class load.
    */
   public static final int FACTORY_ICON = 152;
+  /**
+   * This is the highest key, so contents must hold at least 154 entries.
+   */
+  public static final int ATTR_TYPE_NOT_FOR_CONTROL = 153;
 
   /**
    * Returns the shared bundle held in resources, which is loaded once when the class initializes.
@@ -446,6 +449,7 @@ public final class AdfDtRes_ja extends ArrayResourceBundle {
       "\u30b3\u30f3\u30b9\u30c8\u30e9\u30af\u30bf", // tasksFolderText, "Constructors"
       "\u30b3\u30f3\u30b9\u30c8\u30e9\u30af\u30bf", // taskText, "Constructors"
       "factory.png", // taskIcon, "factory.png"
+      "{0}\u578b\u306e\u5c5e\u6027\u306f\u3001\u30af\u30e9\u30b9{1}\u306e\u30b3\u30f3\u30c8\u30ed\u30fc\u30eb\u306b\u30d0\u30a4\u30f3\u30c9\u3067\u304d\u307e\u305b\u3093\u3002", // attrTypeNotForControl, "An attribute of type {0} cannot be bound to a control of class {1}."
 
   };
 } // end class AdfDtRes_ja

@@ -8,6 +8,7 @@ import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.XmlModel;
 import oracle.ide.Ide;
 import oracle.ide.model.Project;
+import oracle.ide.net.URLFileSystem;
 import oracle.jbo.Version;
 
 import org.w3c.dom.Document;
@@ -53,7 +54,8 @@ public abstract class BaseXmlNode extends XMLSourceNode
 
   /**
    * The root element of the node's document. An empty document (a new file) gets its root first:
-   * the element this kind of file starts with, in its namespace, with the runtime version.
+   * the element this kind of file starts with, in its namespace, with the runtime version and,
+   * as id, the file name without its extension (DataBindings.cpx: "DataBindings").
    */
   public synchronized Element getElement()
   {
@@ -64,6 +66,11 @@ public abstract class BaseXmlNode extends XMLSourceNode
       root = document.createElementNS(getRootNamespace(), getRootElementName());
       root.setAttributeNS(XMLNS_NAMESPACE, "xmlns", getRootNamespace());
       root.setAttributeNS(null, "version", Version.getAsString());
+      String id = getFileBaseName();
+      if (id.length() > 0)
+      {
+        root.setAttributeNS(null, "id", id);
+      }
       document.appendChild(root);
       markDirty(true);
     }
@@ -205,6 +212,14 @@ public abstract class BaseXmlNode extends XMLSourceNode
         getNodeObject(false);
       }
     }
+  }
+
+  private String getFileBaseName()
+  {
+    URL url = getURL();
+    String name = (url == null) ? "" : URLFileSystem.getFileName(url);
+    int dot = name.lastIndexOf('.');
+    return (dot > 0) ? name.substring(0, dot) : name;
   }
 
   private XmlModel getXmlModel()

@@ -89,9 +89,14 @@ public class JUDTMethodIteratorEditor extends AbstractEditor
   protected void commit() throws Exception
   {
     String id = _panel.getId().trim();
-    if (!id.equals(_iterator.getId()))
+    String oldId = _iterator.getId();
+    if (!id.equals(oldId))
     {
       _iterator.setId(id);
+      if (oldId != null)
+      {
+        JUDTIteratorEditor.renameReferences(_iterator.getBindingContainer(), oldId, id);
+      }
     }
     if (isMethodChanged())
     {

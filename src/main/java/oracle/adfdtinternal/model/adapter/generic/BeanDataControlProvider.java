@@ -44,10 +44,6 @@ import oracle.ide.model.Project;
  */
 public class BeanDataControlProvider
 {
-  private BeanDataControlProvider()
-  {
-  }
-
   /**
    * @param project the project whose classes and libraries the class is loaded from.
    * @param className the fully qualified bean class name.

@@ -1,7 +1,6 @@
 package oracle.adf.dt.bean.ui.view;
 
 import java.awt.Insets;
-import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.text.DateFormat;
@@ -23,7 +22,7 @@ import oracle.jbo.dt.util.GridConstraints;
  * column, persistence and history controls, and shows precision and scale in the column panel.
  */
 public class BeanAttVOAttributePanel extends AttributeSettingsPanel
-  implements ActionListener
+  implements ItemListener
 {
   protected JLabel    lblPrecision;
   protected JTextField    txtPrecision;

@@ -91,7 +91,6 @@ public abstract class BaseToplinkModelDataControlTreeNode extends DefaultDataCon
     return new ArrayList();
   }
 
-  @Override
   public ArrayList getMethods(String methodType)
   {
     // Returns a new list, so callers can change it without changing this node's children.
