@@ -2,6 +2,7 @@
 package oracle.ide;
 
 import java.awt.GraphicsEnvironment;
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,10 +75,11 @@ public class Ide
     return _environOptions;
   }
 
-  /** The IDE's install folder: the system property ide.home, else the working folder. */
+  /** The IDE's install folder, ending with a separator: the system property ide.home, else the working folder. */
   public static String getOracleHomeDirectory()
   {
-    return System.getProperty("ide.home", System.getProperty("user.dir"));
+    String home = System.getProperty("ide.home", System.getProperty("user.dir"));
+    return home.endsWith(File.separator) ? home : home + File.separator;
   }
 
   /** The same id for the same command name, a new one for each new name. */

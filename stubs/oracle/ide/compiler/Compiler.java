@@ -1,11 +1,15 @@
 // Stand-in for the IDE's compiler registry: the one compiler that builds projects.
 package oracle.ide.compiler;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import oracle.ide.Context;
 
 public abstract class Compiler
 {
   private static Compiler _compiler;
+  private static final List _copyListeners = new ArrayList();
 
   protected Compiler()
   {
@@ -19,6 +23,18 @@ public abstract class Compiler
   public static void setCompiler(Compiler compiler)
   {
     _compiler = compiler;
+  }
+
+  /** Registers a listener told about each file a build copies to the output folder. */
+  public static synchronized void addCopyListener(CopyListener listener)
+  {
+    _copyListeners.add(listener);
+  }
+
+  /** The registered copy listeners, in registration order (a copy). */
+  public static synchronized List getCopyListeners()
+  {
+    return new ArrayList(_copyListeners);
   }
 
   /** True while a build runs. */

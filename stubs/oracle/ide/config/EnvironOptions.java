@@ -3,9 +3,9 @@ package oracle.ide.config;
 
 public class EnvironOptions
 {
-  /** The compile progress is not shown. */
+  /** The build shows its progress (and the listeners' findings) in the log. */
   public boolean getShowCompileProgress()
   {
-    return false;
+    return true;
   }
 }

@@ -21,6 +21,12 @@ public class ContextMenu
     return _context;
   }
 
+  /** The popup with the items added so far. */
+  public JPopupMenu getPopupMenu()
+  {
+    return _popup;
+  }
+
   /** A menu item that runs the action. */
   public JMenuItem createMenuItem(IdeAction action)
   {

@@ -21,6 +21,7 @@ import javax.tools.ToolProvider;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.compiler.Compiler;
+import oracle.ide.compiler.CopyListener;
 import oracle.ide.compiler.PostBuilder;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
@@ -120,11 +121,18 @@ public class JCompiler extends Compiler
       collect(root, root, sources, resources);
     }
 
-    // resources first: a failed compile still leaves the metadata in the output folder
+    // resources first: a failed compile still leaves the metadata in the output folder; the copy
+    // listeners are told about each copy (one that returns true did it itself)
+    List listeners = Compiler.getCopyListeners();
+    startOrEnd(listeners, project);
     for (Iterator it = resources.iterator(); it.hasNext(); )
     {
       File[] pair = (File[])it.next();
       File target = new File(output, pair[1].getPath());
+      if (copiedByListener(listeners, pair[0], target))
+      {
+        continue;
+      }
       try
       {
         target.getParentFile().mkdirs();
@@ -134,9 +142,11 @@ public class JCompiler extends Compiler
       {
         log.error(new IdeStorage(URLFactory.newFileURL(pair[0])), 0, 0, 0,
                   "Cannot copy to " + target + ": " + e.getMessage());
+        startOrEnd(listeners, null);
         return false;
       }
     }
+    startOrEnd(listeners, null);
     if (sources.isEmpty())
     {
       return true;
@@ -206,6 +216,34 @@ public class JCompiler extends Compiler
       }
     }
     return ok;
+  }
+
+  /** Initializes the listeners for the project's build, or terminates them when project is null. */
+  private static void startOrEnd(List listeners, Project project)
+  {
+    for (Iterator it = listeners.iterator(); it.hasNext(); )
+    {
+      CopyListener listener = (CopyListener)it.next();
+      if (project != null)
+      {
+        listener.initialize(project);
+      }
+      else
+      {
+        listener.terminate();
+      }
+    }
+  }
+
+  private static boolean copiedByListener(List listeners, File from, File to)
+  {
+    boolean copied = false;
+    for (Iterator it = listeners.iterator(); it.hasNext(); )
+    {
+      copied |= ((CopyListener)it.next()).handleCopy(URLFactory.newFileURL(from),
+                                                    new URL[] { URLFactory.newFileURL(to) });
+    }
+    return copied;
   }
 
   /** Java sources go to sources; other files to resources as {file, path relative to root}. */

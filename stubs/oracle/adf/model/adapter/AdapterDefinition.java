@@ -18,7 +18,7 @@ import org.w3c.dom.NodeList;
  * Adapters register themselves in META-INF/adapter-definition.xml files on the class path:
  * AdapterDefinition elements with the attributes type, adapterClass and contextHook, each
  * holding Library elements whose path attribute is a library entry (it may start with
- * ${oracle.home} or ${workspace.home}).
+ * ${oracle.home} or ${workspace.home}). The runtime's sample adapter is registered in code.
  */
 public class AdapterDefinition
 {
@@ -44,6 +44,7 @@ public class AdapterDefinition
     if (_definitions == null)
     {
       _definitions = new HashMap();
+      registerSample();
       loadRegistry();
     }
     return type == null ? null : (AdapterDefinition)_definitions.get(type);
@@ -79,6 +80,15 @@ public class AdapterDefinition
   {
     ClassLoader cl = Thread.currentThread().getContextClassLoader();
     return cl != null ? cl : AdapterDefinition.class.getClassLoader();
+  }
+
+  private static void registerSample()
+  {
+    AdapterDefinition sample = new AdapterDefinition("Sample", "oracle.adf.model.adapter.sample.SampleAdapter",
+                                                     "oracle.adf.model.adapter.sample.SampleContextProvider");
+    sample._libraries.add("${oracle.home}/lib/sample-adapter.jar");
+    sample._libraries.add("${workspace.home}/lib/contacts.jar");
+    _definitions.put(sample._type, sample);
   }
 
   private static void loadRegistry()

@@ -1,11 +1,16 @@
-// Stand-in for the IDE's XML editor add-in: its syntax checker and the node customizers and contextual action providers registered with it.
+// Stand-in for the IDE's XML editor add-in: its syntax checker, the node customizers and contextual action providers registered with it, and its Customize action.
 package oracle.bali.xml.addin;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.bali.xml.metadata.XmlKey;
+import oracle.bali.xml.model.XmlContext;
+import oracle.bali.xml.model.XmlModel;
 import oracle.bali.xml.util.ContextualActionProvider;
 import oracle.bali.xml.util.NodeCustomizer;
+
+import org.w3c.dom.Node;
 
 public final class XMLEditorAddin
 {
@@ -34,6 +39,45 @@ public final class XMLEditorAddin
   public static synchronized List getNodeCustomizers()
   {
     return new ArrayList(_nodeCustomizers);
+  }
+
+  /**
+   * The editor's Customize action on a node (called on the event thread): the first registered
+   * customizer that takes the node customizes it inside a transaction of the context's model,
+   * which is committed when the customizer reports the node customized and dropped otherwise.
+   * False when no customizer takes the node.
+   */
+  public static boolean customizeNode(XmlContext context, Node node)
+  {
+    XmlKey key = new XmlKey();
+    List customizers = getNodeCustomizers();
+    for (int i = 0; i < customizers.size(); i++)
+    {
+      NodeCustomizer customizer = (NodeCustomizer)customizers.get(i);
+      if (customizer.isNodeCustomizable(context, node, key))
+      {
+        XmlModel model = context.getModel();
+        model.startTransaction("customizeNode");
+        boolean customized = false;
+        try
+        {
+          customized = customizer.customizeNode(context, node, key);
+        }
+        finally
+        {
+          if (customized)
+          {
+            model.commitTransaction();
+          }
+          else
+          {
+            model.abortTransaction();
+          }
+        }
+        return customized;
+      }
+    }
+    return false;
   }
 
   public static synchronized void registerContextualActionProvider(ContextualActionProvider provider)

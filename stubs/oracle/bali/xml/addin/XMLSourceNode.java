@@ -32,8 +32,9 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 /**
- * The DOM is read (namespace aware) from the file: URL the first time it is asked for; a missing
- * or empty file gives an empty document. save() writes the DOM back, indented, creating folders.
+ * The DOM is read (namespace aware) from the file: URL the first time it is asked for, without the
+ * whitespace-only text between elements, as the host's XML model gives it; a missing or empty file
+ * gives an empty document. save() writes the DOM back, indented, creating folders.
  * One XmlModel per node holds its read lock and transactions; the XML contexts (one per project)
  * share it.
  */
@@ -201,7 +202,9 @@ public class XMLSourceNode extends TextNode
     {
       InputSource source = new InputSource(new java.io.ByteArrayInputStream(content));
       source.setSystemId(url.toExternalForm());
-      return builder.parse(source);
+      Document document = builder.parse(source);
+      _stripIndentation(document);
+      return document;
     }
     catch (SAXException e)
     {

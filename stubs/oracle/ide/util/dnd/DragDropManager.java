@@ -1,6 +1,7 @@
 // Stand-in for the IDE's drag and drop manager: the drag helpers registered per dragged type.
 package oracle.ide.util.dnd;
 
+import java.awt.datatransfer.Transferable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,5 +22,26 @@ public class DragDropManager
   public void registerDragHelperForType(DragHelper helper, Class type)
   {
     _helpers.add(new Object[] { helper, type });
+  }
+
+  /**
+   * What a drag of the object out of a view carries: the transferable of the first helper
+   * registered for its type (or a super type) that makes one; null when none does.
+   */
+  public Transferable getTransferable(Object dragged)
+  {
+    for (int i = 0; i < _helpers.size(); i++)
+    {
+      Object[] entry = (Object[])_helpers.get(i);
+      if (((Class)entry[1]).isInstance(dragged))
+      {
+        Transferable transferable = ((DragHelper)entry[0]).getTransferable(dragged);
+        if (transferable != null)
+        {
+          return transferable;
+        }
+      }
+    }
+    return null;
   }
 }

@@ -8,11 +8,12 @@ import java.util.Map;
 import oracle.ide.model.Project;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboFileUtil;
+import oracle.jdeveloper.model.JProjectLibraries;
 
 /**
  * A project has business components when &lt;project folder&gt;/&lt;source path&gt;/&lt;project
  * name&gt;.jpx exists. There is one JboApplication per project (by .jpr URL). Libraries are added
- * to the project's "libraries" list in its .jpr.
+ * to the project's "libraries" list in its .jpr (saved).
  */
 public class JdvApplication
 {
@@ -61,17 +62,17 @@ public class JdvApplication
 
   public static void addJBOLibrariesToProject(Project project)
   {
-    project.addToSettingList("libraries", JBO_LIBRARY);
+    JProjectLibraries.getInstance(project).addLibrary(JBO_LIBRARY);
   }
 
   public static void addIntermediaLibrariesToProject(Project project)
   {
-    project.addToSettingList("libraries", INTERMEDIA_LIBRARY);
+    JProjectLibraries.getInstance(project).addLibrary(INTERMEDIA_LIBRARY);
   }
 
   public static void addWebLibrariesToProject(Project project) throws Exception
   {
-    project.addToSettingList("libraries", WEB_LIBRARY);
+    JProjectLibraries.getInstance(project).addLibrary(WEB_LIBRARY);
   }
 
   private static File getProjectFile(Project project)

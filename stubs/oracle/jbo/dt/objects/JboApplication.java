@@ -58,6 +58,7 @@ public class JboApplication extends JboNamedObject
   private boolean _loaded;
   private boolean _javaGenerated = true;
   private boolean _copyPackageXMLFiles;
+  private boolean _nodeUpdateEnabled = true;
 
   public JboApplication()
   {
@@ -156,9 +157,10 @@ public class JboApplication extends JboNamedObject
     _loaded = loaded;
   }
 
-  /** Node-update notifications are not modelled. */
+  /** While node updates are off, the container change listeners are not told of changes. */
   public void setJboNodeUpdateEnable(boolean enable, boolean recursive)
   {
+    _nodeUpdateEnabled = enable;
   }
 
   /** Reads the project file. */
@@ -351,6 +353,10 @@ public class JboApplication extends JboNamedObject
 
   void fireContainerChange(JboChangeEvent event, boolean childAdded)
   {
+    if (!_nodeUpdateEnabled)
+    {
+      return;
+    }
     Object[] listeners = _containerListeners.toArray();
     for (int i = 0; i < listeners.length; i++)
     {

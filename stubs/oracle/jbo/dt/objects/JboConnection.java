@@ -11,9 +11,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.javatools.db.Database;
+import oracle.jdeveloper.cm.ConnectionManager;
+
 /**
- * Holds the name of the IDE connection the components use and, when one was handed in, an open
- * JDBC connection (used to read table columns). No connection is opened here.
+ * Holds the name of the IDE connection the components use and an open JDBC connection (handed in,
+ * or opened by connect()), used to read table columns.
  */
 public class JboConnection
 {
@@ -78,9 +81,17 @@ public class JboConnection
     return _connection;
   }
 
-  /** Nothing to open: the design time works from the XML files; a JDBC connection is only used when handed in. */
+  /**
+   * Without a JDBC connection handed in, opens the named connection through the IDE's connection
+   * manager; nothing happens when the IDE has no connection of that name.
+   */
   public void connect()
   {
+    if (_connection == null && _namedConnection != null)
+    {
+      Database database = ConnectionManager.getInstance().getDatabase(_namedConnection);
+      _connection = database == null ? null : database.getConnection();
+    }
   }
 
   // ---- for the other stand-ins of this package ----

@@ -2,8 +2,11 @@
 package oracle.jbo.dt.objects;
 
 /**
- * Marker for the owner handed to a validator when it is built.
+ * The owner handed to a validator when it is built; the rules page reads and adds its rules.
  */
 public interface JboValidationManager
 {
+  JboValidator[] getValidators();
+
+  void addValidator(JboValidator validator);
 }

@@ -111,7 +111,10 @@ public class SysJavaUtil
     ((JavaMethod)block)._returnExpression = expression;
   }
 
-  /** Replaces the class's message table by the map's entries (key to text). */
+  /**
+   * Replaces the class's message table by the map's entries (key to text), each a Java string
+   * literal as it stands in the source ("\"Dname_LABEL\"").
+   */
   public void genMapInMsgBundle(Object javaClass, HashMap messages)
   {
     JavaClass cls = (JavaClass)javaClass;
@@ -129,7 +132,7 @@ public class SysJavaUtil
     }
   }
 
-  /** The class's message table, key to text. */
+  /** The class's message table, key to text, as Java string literals. */
   public HashMap getMapFromMsgBundle(Object javaClass)
   {
     return new HashMap(((JavaClass)javaClass)._messages);
@@ -226,8 +229,7 @@ public class SysJavaUtil
       for (Iterator it = c._messages.entrySet().iterator(); it.hasNext(); )
       {
         Map.Entry e = (Map.Entry)it.next();
-        sb.append("    { ").append(quote((String)e.getKey())).append(", ")
-          .append(quote((String)e.getValue())).append(" },\n");
+        sb.append("    { ").append(e.getKey()).append(", ").append(e.getValue()).append(" },\n");
       }
       sb.append("  };\n");
       if (c._constructor)
@@ -366,7 +368,7 @@ public class SysJavaUtil
       Matcher e = ENTRY.matcher(body);
       while (e.find())
       {
-        c._messages.put(unquote(e.group(1)), unquote(e.group(2)));
+        c._messages.put(e.group(1), e.group(2));
       }
       Matcher mm = METHOD.matcher(body);
       while (mm.find())
@@ -401,66 +403,5 @@ public class SysJavaUtil
     {
       return new File(url.getPath());
     }
-  }
-
-  private static String quote(String s)
-  {
-    StringBuffer sb = new StringBuffer("\"");
-    for (int i = 0; i < s.length(); i++)
-    {
-      char c = s.charAt(i);
-      switch (c)
-      {
-        case '"': sb.append("\\\""); break;
-        case '\\': sb.append("\\\\"); break;
-        case '\n': sb.append("\\n"); break;
-        case '\r': sb.append("\\r"); break;
-        case '\t': sb.append("\\t"); break;
-        default:
-          if (c < 0x20 || c > 0x7e)
-          {
-            String hex = Integer.toHexString(c);
-            sb.append("\\u");
-            for (int k = hex.length(); k < 4; k++)
-            {
-              sb.append('0');
-            }
-            sb.append(hex);
-          }
-          else
-          {
-            sb.append(c);
-          }
-      }
-    }
-    return sb.append('"').toString();
-  }
-
-  private static String unquote(String quoted)
-  {
-    String s = quoted.substring(1, quoted.length() - 1);
-    StringBuffer sb = new StringBuffer();
-    for (int i = 0; i < s.length(); i++)
-    {
-      char c = s.charAt(i);
-      if (c != '\\' || i + 1 >= s.length())
-      {
-        sb.append(c);
-        continue;
-      }
-      char n = s.charAt(++i);
-      switch (n)
-      {
-        case 'n': sb.append('\n'); break;
-        case 'r': sb.append('\r'); break;
-        case 't': sb.append('\t'); break;
-        case 'u':
-          sb.append((char)Integer.parseInt(s.substring(i + 1, i + 5), 16));
-          i += 4;
-          break;
-        default: sb.append(n);
-      }
-    }
-    return sb.toString();
   }
 }

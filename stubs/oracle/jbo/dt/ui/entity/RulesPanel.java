@@ -1,10 +1,11 @@
-// Stand-in for the IDE's validation rules page of an attribute: shows the rule tree and the attributes rules may name.
+// Stand-in for the IDE's validation rules page of an attribute: shows the rule tree, the attributes rules may name and the attribute's rules.
 package oracle.jbo.dt.ui.entity;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Frame;
 
+import javax.swing.DefaultListModel;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
@@ -12,15 +13,18 @@ import javax.swing.JScrollPane;
 
 import oracle.jbo.dt.objects.JboResourceOwner;
 import oracle.jbo.dt.objects.JboValidationManager;
+import oracle.jbo.dt.objects.JboValidator;
 import oracle.jbo.dt.ui.main.dlg.DtuWizardPanel;
 
 public class RulesPanel extends DtuWizardPanel
 {
   /**
-   * Whether the rules were changed on this page (the owner then saves the validators). This
-   * stand-in does not edit rules, so it stays false.
+   * Whether the rules were changed on this page (the owner then saves the validators).
    */
   public boolean changesDone;
+
+  private final JboValidationManager _manager;
+  private final DefaultListModel _rules = new DefaultListModel();
 
   /**
    * @param parent the frame rule editors would open over
@@ -32,6 +36,7 @@ public class RulesPanel extends DtuWizardPanel
   public RulesPanel(Frame parent, JboValidationManager manager, JboResourceOwner owner, Object rulesTree,
                     Object[] attributeNames)
   {
+    _manager = manager;
     setLayout(new BorderLayout(5, 5));
     JPanel names = new JPanel(new BorderLayout(5, 5));
     JList list = new JList(attributeNames == null ? new Object[0] : attributeNames);
@@ -44,6 +49,32 @@ public class RulesPanel extends DtuWizardPanel
     if (rulesTree instanceof Component)
     {
       add(new JScrollPane((Component)rulesTree), BorderLayout.CENTER);
+    }
+    JList rules = new JList(_rules);
+    rules.setName("rules");
+    add(new JScrollPane(rules), BorderLayout.SOUTH);
+    showRules();
+  }
+
+  /**
+   * What the rule editor does on OK for a new rule: the rule joins the attribute's rules and is
+   * shown.
+   */
+  public void addRule(JboValidator rule)
+  {
+    _manager.addValidator(rule);
+    changesDone = true;
+    showRules();
+  }
+
+  /** Lists the attribute's rules: element tag and validated attribute. */
+  private void showRules()
+  {
+    _rules.clear();
+    JboValidator[] rules = (_manager == null) ? null : _manager.getValidators();
+    for (int i = 0; rules != null && i < rules.length; i++)
+    {
+      _rules.addElement(rules[i].getXMLElementTag() + " " + rules[i].getAttributeName());
     }
   }
 

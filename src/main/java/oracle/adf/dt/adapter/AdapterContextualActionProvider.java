@@ -36,7 +36,7 @@ public class AdapterContextualActionProvider implements ContextualActionProvider
             }              
             // We found the top node of the AdapterDataControl element
             // Extract the data control name
-            Node contextNode = node.getFirstChild().getFirstChild();
+            Node contextNode = getContextNode(node);
 
             NamedNodeMap namedNodeMap = node.getAttributes();
             NodeAttributeHelper nodeAttributeHelper =
@@ -96,7 +96,7 @@ public class AdapterContextualActionProvider implements ContextualActionProvider
                 return l;
             }
             // Extract the context node (DC def specific node)
-            Node contextNode = node.getFirstChild().getFirstChild();
+            Node contextNode = getContextNode(node);
             
             // Get and instance of the data control definition
             AbstractDefinition dcDef  = getDCDef(node);
@@ -130,6 +130,25 @@ public class AdapterContextualActionProvider implements ContextualActionProvider
         {
             e.getModel().releaseReadLock();
         }
+    }
+
+    /**
+     * The adapter's metadata: the first element in the first child element (Source), past the
+     * text between elements; null when there is none.
+     */
+    private static Node getContextNode(Node node)
+    {
+        Node source = firstElement(node.getFirstChild());
+        return source == null ? null : firstElement(source.getFirstChild());
+    }
+
+    private static Node firstElement(Node node)
+    {
+        while (node != null && node.getNodeType() != Node.ELEMENT_NODE)
+        {
+            node = node.getNextSibling();
+        }
+        return node;
     }
 
     /**

@@ -91,9 +91,9 @@ public class MetaFileCopyListener implements CopyListener
             while (i.hasNext())
             {
               CheckSyntaxMessage current = (CheckSyntaxMessage)i.next();
-              ideLog.warning(ideStorage,current.getLineNumber(),
-                             current.getColumnNumber(),0,
-                             current.getShortDescription());
+              ideLog.error(ideStorage,current.getLineNumber(),
+                           current.getColumnNumber(),0,
+                           current.getShortDescription());
             }
             i = warnings.iterator();
             // Log the warnings second

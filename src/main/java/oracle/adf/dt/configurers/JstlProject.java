@@ -35,9 +35,8 @@ public class JstlProject extends HttpProject
     }
     finally
     {
-      // The label comes from the wizard state's project. For example, "my.app" becomes
-      // "my_app_War".
-      String displayName = state.getProject().getShortLabel();
+      // The label comes from the configured project. For example, "my.app" becomes "my_app_War".
+      String displayName = aProject.getShortLabel();
       // construct the war path
       displayName = displayName.replace('.', '_');
       displayName += "_War";

@@ -502,8 +502,12 @@ public class AppModelView
             newName = sb.toString();
           }
         }
-        // search the child node
-        DefaultDataControlTreeNode foundNode = findMatchingTreeNode(defaultMutableTreeNode, newName);
+        // match or search the child node
+        DefaultDataControlTreeNode foundNode = null;
+        if (matchFound(defaultDataControlTreeChildNode, newName))
+          foundNode = defaultDataControlTreeChildNode;
+        else if (shouldSearchChildNodes(defaultDataControlTreeChildNode, newName))
+          foundNode = findMatchingTreeNode(defaultTreeChildNode, newName);
         if (foundNode != null)
           return foundNode;
       }
@@ -552,9 +556,11 @@ public class AppModelView
       }
       else if (defaultTreeChildNode instanceof ActionsFolderNode) 
       {
-        // The result of the actions folder is returned directly, so siblings after it are never
-        // searched.
-        return findMatchingTreeNode(defaultTreeChildNode, selectedIteratorName);
+        DefaultDataControlTreeNode foundNode = findMatchingTreeNode(defaultTreeChildNode, selectedIteratorName);
+        if (foundNode != null)
+        {
+          return foundNode;
+        }
       }
     }
     

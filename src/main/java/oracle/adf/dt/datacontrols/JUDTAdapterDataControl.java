@@ -512,14 +512,10 @@ public class JUDTAdapterDataControl
            setSupportsRangeSize(mDCDef.isSupported("_SupportsRangeSize"));
         }
         if(!(hasAttribute("SupportsFindMode"))) {
-           setSupportsFindmode(mDCDef.isSupported("_SupportsFindMode"));
-        }
-        
-        if(!(hasAttribute("SupportsFindMode"))) {
-            setBooleanAttribute("SupportsFindMode",mDCDef.isSupported("_SupportsSearching"));
+           setSupportsFindmode(mDCDef.isSupported("_SupportsFindMode") || mDCDef.isSupported("_SupportsSearching"));
         }
         if(!(hasAttribute("SupportsUpdates"))) {
-            setBooleanAttribute("SupportsUpdates",mDCDef.isSupported("_SupportsuPDATES"));
+            setBooleanAttribute("SupportsUpdates",mDCDef.isSupported("_SupportsUpdates"));
         }
     }
     /**
@@ -679,6 +675,7 @@ public class JUDTAdapterDataControl
         private StructureDefinition buildStructureDef() {
             String defClass = _dc.getDefinitionClass();
             StructureDefinition sdef = loadStructure(defClass);
+            cacheStrDef(getDefProject(), defClass, sdef);
             return sdef;
         }
         
@@ -902,7 +899,7 @@ public class JUDTAdapterDataControl
                 // A missing bean gets the id "null_struct".
                 super((bean != null ? bean.getId() : "null_struct"), strParent);
                 initFields();
-                setFullName(bean.getFullName());
+                setFullName(bean != null ? bean.getFullName() : null);
                 _bean = bean;
             }
             

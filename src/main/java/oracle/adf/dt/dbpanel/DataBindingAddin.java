@@ -1,6 +1,32 @@
 package oracle.adf.dt.dbpanel;
 
+import oracle.adf.dt.DataControlFactoryManager;
+import oracle.adf.dt.DataControlManager;
+import oracle.adf.dt.compiler.MetaFileCopyListener;
+import oracle.adf.dt.adapter.AdapterContextualActionProvider;
+import oracle.adf.dt.bean.customizers.ADFNodeCustomizer;
+import oracle.adf.dt.bean.customizers.UIHintCustomizer;
+import oracle.adf.dt.factories.bean.DCFactoryBean;
+import oracle.adf.dt.jdbcdc.TableNodeTransferableRegisterManager;
+import oracle.adf.dt.jdbcdc.jclient.JClientControlCodeGen;
+import oracle.adf.dt.jdbcdc.jclient.JClientTransferFlavorProvider;
+import oracle.adf.dt.navigator.nodes.BeanModelXmlNode;
+import oracle.adf.dt.navigator.nodes.BindingContainerXmlNode;
+import oracle.adf.dt.navigator.nodes.CpxNode;
+import oracle.adf.dt.navigator.nodes.DataControlConfigurationNode;
+import oracle.adf.dt.providers.BC4JDataControlProvider;
+import oracle.adf.dt.providers.DCXDataControlProvider;
+import oracle.adf.dt.refactoring.DCXRefactoringHandler;
+import oracle.adfdt.view.common.binding.creator.CreatorInfoRegistry;
+import oracle.adfdt.view.common.binding.creator.DeclarativeCreatorInfoConfigurationFactory;
+import oracle.adfdt.view.common.binding.provider.ADFModelProviderRegistry;
+import oracle.adfdtinternal.view.faces.binding.FacesBindingConstants;
+import oracle.adfdtinternal.view.faces.binding.provider.ADFCustomFormModelProviderFactory;
+import oracle.adfdtinternal.view.faces.binding.provider.DefaultADFModelProviderFactory;
+import oracle.bali.xml.addin.XMLEditorAddin;
 import oracle.ide.Addin;
+import oracle.ide.Ide;
+import oracle.ide.compiler.Compiler;
 
 /**
  * The extension's add-in, which the IDE makes and initializes when it starts. It owns the Data
@@ -34,11 +60,40 @@ public class DataBindingAddin
   }
 
   /**
-   * Makes the Data Control Palette.
+   * Makes the Data Control Palette, registers the parts it needs and shows it.
    */
   public void initialize()
   {
     getDbPanel();
+    DataControlManager.getInstance().addControlProvider(new DCXDataControlProvider());
+    DataControlManager.getInstance().addControlProvider(new BC4JDataControlProvider());
+    // Create Data Control on Java classes in the navigator
+    DataControlFactoryManager.getInstance().registerDataControlFactory(new DCFactoryBean());
+    // Syntax check of the binding files a build copies; the .dcx move refactoring
+    Compiler.addCopyListener(new MetaFileCopyListener(CpxNode.class));
+    Compiler.addCopyListener(new MetaFileCopyListener(DataControlConfigurationNode.class));
+    Compiler.addCopyListener(new MetaFileCopyListener(BindingContainerXmlNode.class));
+    Compiler.addCopyListener(new MetaFileCopyListener(BeanModelXmlNode.class));
+    DCXRefactoringHandler.registerSelf();
+    // Actions and tooltips of adapter data controls in the XML editor
+    XMLEditorAddin.registerContextualActionProvider(new AdapterContextualActionProvider());
+    // Wizards that edit the elements of bean metadata files in the XML editor
+    XMLEditorAddin.registerNodeCustomizer(new ADFNodeCustomizer());
+    XMLEditorAddin.registerNodeCustomizer(new UIHintCustomizer());
+    // Dropping palette nodes on a page: the binding types and their model providers, the creators
+    ADFModelProviderRegistry.registerModelProviderFactory(new DefaultADFModelProviderFactory());
+    ADFModelProviderRegistry.registerModelProviderFactory(new ADFCustomFormModelProviderFactory());
+    CreatorInfoRegistry.registerCreatorInfoConfigurationFactory(
+      new DeclarativeCreatorInfoConfigurationFactory(FacesBindingConstants.ADF_FACES_INTEG_EXTENSION_ID,
+                                                     FacesBindingConstants.ADF_FACES_INTEG_DEFAULT_CREATORS_FILENAME));
+    // Dragging a database table onto a Swing form: business components, data control, binding, code
+    TableNodeTransferableRegisterManager.getTableNodeTransferableRegisterManager()
+      .registerClient(new JClientControlCodeGen(), new JClientTransferFlavorProvider());
+    // Last: the palette shows what the parts above offer; there is none on a headless system.
+    if (Ide.getMainWindow() != null)
+    {
+      DataSourceDockableFactory.getInstance().menuItemSelected();
+    }
   }
 
   /**

@@ -137,7 +137,8 @@ public class DataControlCreator
 
   /**
    * Only the first node is checked for null. Its database decides the connection of a newly
-   * created application.
+   * created application. Returns the data control of the palette node selected for the picked
+   * table (see getSelectedNode), or null when none was.
    */
   public JUDTDataControl createDataControl(RelationNode[] relationalNodes, Context cntxt)
   {
@@ -158,7 +159,7 @@ public class DataControlCreator
       e.printStackTrace();
     }
 
-    return null;
+    return dataControlTreeNode == null ? null : dataControlTreeNode.getDataControl();
   }
 
   private JboApplication findOrCreateBC4JApplication(Context cntxt, Database db)
@@ -231,7 +232,7 @@ public class DataControlCreator
     String packageName = pcb.getPackageName();
     JboPackage jp = app.findPackageByName( packageName ); 
 
-    ArrayList newObjects = null;
+    ArrayList newObjects = new ArrayList();
 
     // disable .jbo File change listener in file system
     app.setJboNodeUpdateEnable(false, false);
@@ -268,9 +269,9 @@ public class DataControlCreator
       // add all table/view nodes to table selection for EO creation
       String dbObjectName = relationalNodes[i].getRelationName();
       // Prepare String for DB object name appropriately.
-      if (dbObjectName.lastIndexOf("") > 0)
+      if (dbObjectName.lastIndexOf(" ") > 0)
       {
-        // Quotes the name after the prefix, e.g. HR."EMP".
+        // A name with a blank is quoted after the prefix, e.g. HR."ORDER ITEMS".
         PKEntitySelection pkes = new PKEntitySelection(jp, prefix + '\"' + dbObjectName + '\"');
 
         pkes.setPackageName(packageName);
@@ -339,6 +340,7 @@ public class DataControlCreator
       if (option != 1)
       {
         // On cancel the existing view's tree node is selected instead, and nothing is created.
+        app.setJboNodeUpdateEnable(true, true);
         populateDefaultTreeNode( existingVO );
         return null;
       }
@@ -377,12 +379,10 @@ public class DataControlCreator
       SysIde.getInstance().setStatusMessage("", "");
 
       // New objects are collected only when the creation finished; otherwise newObjects stays
-      // null.
+      // empty.
       if( q.isFinishComplete() )
       {
         // add any new objects to complete work vector
-        if( newObjects == null )
-          newObjects = new ArrayList();
         for( int k = 0; k < q.getNewObjects().size(); k++ )
         {
           newObjects.add( q.getNewObjects().get( k ) );
@@ -410,6 +410,7 @@ public class DataControlCreator
            JboView v = (JboView)o;
            String vo_name = v.getDefaultReferenceName();
            vo_name = v.getUsages()[0].getEntity().getDBObjectName();
+           vo_name = vo_name.substring(vo_name.lastIndexOf('.') + 1);
            if( selectedTableName.equals( vo_name ) ||
                new StringBuffer().append("\"").append(selectedTableName).append("\"").toString().equals(vo_name) )
            {
@@ -458,7 +459,7 @@ public class DataControlCreator
     // Stops at the first top-level node with a matching child.
     int topRootChildCount = ((DefaultMutableTreeNode)rootNode).getChildCount();
     // Iterate beneath the multiple "root" nodes of data control tree
-    for(int i=0; i < topRootChildCount; i++)
+    for(int i=0; startView != null && i < topRootChildCount; i++)
     {
       found = findMatchingView( ((DefaultMutableTreeNode)rootNode).getChildAt(i), startView );
       if( found )
@@ -493,6 +494,7 @@ public class DataControlCreator
       entity = (JboEntity) entityObjects.get(enum_eo.nextElement());
       String objectName = entity.getDBObjectName();
       if( objectName == null ) objectName = "";
+      objectName = objectName.substring(objectName.lastIndexOf('.') + 1);
 
       // Compare entity's DB object name with table name
       if( !objectName.equals( startTableName ) )
@@ -554,13 +556,10 @@ public class DataControlCreator
      for(int i = 0; i < childCount; i++ )
      {
        TreeNode child = ddctn.getChildAt( i );
-       if( child instanceof DataControlTreeNode )
+       if( child instanceof DataControlTreeNode && isMatchingTreeNode( (DataControlTreeNode)child, view ))
        {
-         // Set for each child checked, so it holds the match on success and otherwise the last
-         // child checked.
          dataControlTreeNode = (DataControlTreeNode)child;
-         if( isMatchingTreeNode( dataControlTreeNode, view ))
-           return true;
+         return true;
        }
      }
      return false;

@@ -69,7 +69,11 @@ public class TableNodeTransferableRegisterManager {
                 Object obj = mTransferFlavorProvider.getTransferData(relationNodeArr);
                 if(obj == null) return null;
                 // Don't continue create DataControl if the transferData is null
-                dataControlCreator.createDataControl(relationNodeArr,DataBindingHelperForJDBCDataControl.getContextFromEditor());               
+                dataControlCreator.setSelectedTableName(mTransferFlavorProvider.getSelectedTableName());
+                if (dataControlCreator.createDataControl(relationNodeArr,DataBindingHelperForJDBCDataControl.getContextFromEditor()) == null)
+                    return null;
+                // the binding of the picked control for the picked table's palette node
+                mControlCodeGen.generateCode(dataControlCreator.getDataBindingManager(), dataControlCreator.getSelectedNode(), obj);
                 return obj;
             } catch (Exception ex) {
                  ex.printStackTrace();

@@ -596,7 +596,7 @@ public final class ApplicationManager
             String s2 = control.getProjectConfigurer();
             // The project configurer runs only when it is named and the application has a project.
             if(s2 != null && !s2.equals("") && application.getProject() != null)
-                ProjectManager.runProjectConfigurer(s2, application.getProject());
+                ProjectManager.runProjectConfigurer(s2, application.getProject(), dcontrol);
         }
 
         protected JUDTDataControl dcontrol;

@@ -539,18 +539,7 @@ public final class IteratorManager
 
     if (accesorDef == null)
     {
-      // When no equal definition exists, the id set above is replaced by a unique name derived
-      // from the accessor node's iterator name before the iterator is added.
-      String iterName = getUniqueIteratorBindingName(container, accessorNode);
-      try
-      {
-        iterator.setId(iterName);
-      }
-      catch (PropertyVetoException veto)
-      {
-        LogUtil.getLogger().throwing("oracle.adf.dt.managers.IteratorManager", "createIteratorWithId", veto);
-      }
-
+      // When no equal definition exists, the iterator is added with the id asked for.
       container.addIterator(iterator);
     } else
     {

@@ -477,7 +477,7 @@ public final class PageDefinitionManager
       defaultName = ProjectManager.getPageDefinitionSubPackage(project) + "." + defaultName;
     }
     
-    if (packageName == "")
+    if ("".equals(packageName))
     {
       packageName = null;
     }

@@ -3,7 +3,9 @@ package oracle.adf.dt.managers;
 import java.io.IOException;
 import java.net.URL;
 
+import oracle.adf.dt.DataControlProjectConfigurer;
 import oracle.adf.dt.objects.JUDTBaseObject;
+import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.adf.dt.resource.AdfDtRes;
 import oracle.adf.dt.settings.ADFMSettings;
 import oracle.adfmdt.log.LogUtil;
@@ -184,13 +186,27 @@ public final class ProjectManager
   public static void runProjectConfigurer(String configurerClassName,
                                           Project project)
   {
+     runProjectConfigurer(configurerClassName, project, null);
+  }
+
+  /**
+   * A DataControlProjectConfigurer gets the data control dc; a ProjectConfigurer gets a null state.
+   */
+  public static void runProjectConfigurer(String configurerClassName,
+                                          Project project, JUDTDataControl dc)
+  {
      try
      {
-        // The class must load and have a public no-argument constructor. A class that is not a
-        // ProjectConfigurer is skipped without notice.
-        if( JBOClass.forName(configurerClassName).newInstance() instanceof ProjectConfigurer)
+        // The class must load and have a public no-argument constructor. A class that is neither
+        // kind of configurer is skipped without notice.
+        Object configurer = JBOClass.forName(configurerClassName).newInstance();
+        if (configurer instanceof ProjectConfigurer)
         {
-           ((ProjectConfigurer)JBOClass.forName(configurerClassName).newInstance()).configureProject(null, project);
+           ((ProjectConfigurer)configurer).configureProject(null, project);
+        }
+        else if (configurer instanceof DataControlProjectConfigurer)
+        {
+           ((DataControlProjectConfigurer)configurer).configureProject(dc, project);
         }
      }
      catch (Exception e)

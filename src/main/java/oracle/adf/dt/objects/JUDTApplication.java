@@ -290,6 +290,9 @@ public class JUDTApplication
                NodeList list = getDataControlUsages().getChildNodes();
             if (list == null)  return names;
             for (int i=0; i<list.getLength(); i++) {
+                // Text between the elements is skipped.
+                if (!(list.item(i) instanceof Element))
+                    continue;
                 Element childNode = (Element) list.item(i);
                 // Children without an id attribute are skipped, so the list can be shorter than
                 // the child count.
@@ -317,6 +320,8 @@ public class JUDTApplication
       NodeList list = pageDefinitionElement.getChildNodes();
       if (list != null && list.getLength() > 0) {
         for (int i=0; i<list.getLength(); i++) {
+          if (!(list.item(i) instanceof Element))
+            continue;
           JUDTPageDefinitionUsage link = new JUDTPageDefinitionUsage();
           link.initializeFromElement(getTransactionManager(), 
               (Element) list.item(i));
@@ -391,7 +396,7 @@ public class JUDTApplication
         if (getDataControlUsages() == null)
           return null;
         NodeList referenceElements =
-            getDataControlUsages().getElementsByTagNameNS(null, "dc");
+            getDataControlUsages().getElementsByTagNameNS(getNameSpaceUrl(), "dc");
         for (int i = 0; i < referenceElements.getLength(); i++)
         {
             JUDTDataControlReference thisControl = createDataControlReference();
@@ -571,9 +576,10 @@ public class JUDTApplication
                    if (getDataControlUsages() == null)
                      return null;
                 NodeList list = getDataControlUsages().getChildNodes();
-                    // Every child node is cast to Element, so the usages container must hold
-                    // element children only.
+                    // Text between the elements is skipped.
                     for (int i=0; i<list.getLength(); i++) {
+                       if (!(list.item(i) instanceof Element))
+                         continue;
                        JUDTDataControl childControl = JUDTServices.createDataControlFromElement(getTransactionManager(), 
                             (Element) list.item(i));
                     if (childControl != null && childControl.isSameDefinition(searchControl)) {

@@ -783,6 +783,9 @@ AddControlBinding(binding,
                 if (curnode.hasAttributeNS(null, "id")) {
                     JUDTControlBinding bindingdef =
                         getAppControlBindingFactory().createControlBinding(curnode);
+                    // An element of an unknown binding type is left out.
+                    if (bindingdef == null)
+                        continue;
                     JUDTExecutable execute = (JUDTExecutable)bindingdef;
                     execute.initializeFromElement(getTransactionManager(),
                                                   curnode);
@@ -796,7 +799,7 @@ AddControlBinding(binding,
 
     /**
      * Returns null for a null name or a missing executables element. The first child whose
-     * unqualified id matches wins.
+     * unqualified id matches wins; null when its binding type is unknown.
      */
     public JUDTExecutable findExecutable(String name) {
         if (name == null)
@@ -817,6 +820,8 @@ AddControlBinding(binding,
                     if (name.equals(nodename)) {
                         JUDTControlBinding exec =
                             getAppControlBindingFactory().createControlBinding(curnode);
+                        if (exec == null)
+                            return null;
                         JUDTExecutable execute = (JUDTExecutable)exec;
                         execute.initializeFromElement(getTransactionManager(),
                                                       curnode);
@@ -896,8 +901,8 @@ AddControlBinding(binding,
     }
 
     /**
-     * Every non-text child of bindings with attributes becomes a control binding, and every result
-     * is linked back to this container.
+     * Every non-text child of bindings with attributes and a known binding type becomes a control
+     * binding, and every result is linked back to this container.
      */
     public ArrayList getControlDefs() {
         ArrayList list = new ArrayList();
@@ -914,6 +919,9 @@ AddControlBinding(binding,
                     if (node != null) {
                         JUDTControlBinding bindingdef =
                             (JUDTControlBinding)getAppControlBindingFactory().createControlBinding((Element)node);
+                        // An element of an unknown binding type is left out.
+                        if (bindingdef == null)
+                            continue;
                         bindingdef.initializeFromElement(getTransactionManager(),
                                                          (Element)node);
                         bindingdef.setBindingContainer(this);

@@ -139,6 +139,14 @@ implements JboResourceOwner
   }
 
  
+  /**
+   * The bean's context menu offers to update its metadata with the changes of its class.
+   */
+  protected void buildContextActionList(ArrayList actionList)
+  {
+    actionList.add(new UpdateWithClassChangesAction(this));
+  }
+
   protected Class getNodeClass()
   {
     // The class is looked up by name on first use and then cached in a static field.
@@ -351,8 +359,9 @@ implements JboResourceOwner
           {
             for (int i = 0; i < nodeList.getLength(); i++)
             {
-              // Every child node is cast to Element, so the children are expected to contain no
-              // text or comment nodes. Any other node type throws ClassCastException.
+              // Text and comment nodes between the elements are skipped.
+              if (!(nodeList.item(i) instanceof Element))
+                continue;
               Element elem = (Element) nodeList.item(i);
               String nodeName = elem.getNodeName();
               // these nodes are not grouped, and may come in any order
@@ -363,6 +372,8 @@ implements JboResourceOwner
                 NodeList contentsList = elem.getChildNodes();
                 for (int m = 0; m < contentsList.getLength(); m++)
                 {
+                  if (!(contentsList.item(m) instanceof Element))
+                    continue;
                   Element nestedElem = (Element) contentsList.item(m);
                   if (nestedElem.getNodeName().equals("Attribute"))
                   {
@@ -393,6 +404,8 @@ implements JboResourceOwner
         {
           for (int i = 0; i < nodeList.getLength(); i++)
           {
+            if (!(nodeList.item(i) instanceof Element))
+              continue;
             Element elem = (Element) nodeList.item(i);
             if (!elem.getNodeName().equals("Attribute"))
               return elem;
@@ -418,6 +431,8 @@ implements JboResourceOwner
               {
                 for (int i = 0; i < nodeList.getLength(); i++)
                 {
+                  if (!(nodeList.item(i) instanceof Element))
+                    continue;
                   Element elem = (Element) nodeList.item(i);
                   if (elem.getNodeName().equals("Attribute") &&
                       elem.hasAttributeNS(null, "Name"))
@@ -624,6 +639,8 @@ implements JboResourceOwner
     int start=0;
     for(int i=0; i<nodeList.getLength(); i++)
     {
+      if (!(nodeList.item(i) instanceof Element))
+        continue;
       node = (Element) nodeList.item(i);
       if (!node.getNodeName().equals("Attribute") &&
           !node.getNodeName().equals("AccessorAttribute"))
@@ -727,6 +744,8 @@ implements JboResourceOwner
     int start = 0;
     for (int i = 0; i < nodeList.getLength(); i++)
       {
+        if (!(nodeList.item(i) instanceof Element))
+          continue;
         node = (Element) nodeList.item(i);
         if (!node.getNodeName().equals("Attribute") &&
             !node.getNodeName().equals("AccessorAttribute") &&
@@ -762,6 +781,8 @@ implements JboResourceOwner
     int start = 0;
     for (int i = 0; i < nodeList.getLength(); i++)
     {
+      if (!(nodeList.item(i) instanceof Element))
+        continue;
       node = (Element) nodeList.item(i);
       if (!node.getNodeName().equals("Attribute") &&
           !node.getNodeName().equals("AccessorAttribute") &&
@@ -811,7 +832,8 @@ implements JboResourceOwner
           NodeList nodeList = getElementsByTagName("BuiltinOperation");
           if (nodeList != null)
             {
-              for (int i = 0; i < nodeList.getLength(); i++)
+              // The list is live: removing shortens it, so it is walked from the end.
+              for (int i = nodeList.getLength() - 1; i >= 0; i--)
               {
                 Element elem = (Element) nodeList.item(i);
                 removeChild(elem);
@@ -831,7 +853,8 @@ implements JboResourceOwner
         NodeList nodeList = getElementsByTagName("ConstructorMethod");
         if (nodeList != null)
         {
-          for (int i = 0; i < nodeList.getLength(); i++)
+          // The list is live: removing shortens it, so it is walked from the end.
+          for (int i = nodeList.getLength() - 1; i >= 0; i--)
           {
             Element elem = (Element) nodeList.item(i);
             removeChild(elem);

@@ -71,7 +71,11 @@ public class JUDTConfiguration extends JUDTNodeObject
 
                 for(int i = 0;i < nodes.getLength();i++)
                 {
-                    // Every child node must be an Element for this cast to succeed.
+                    // Text between the elements is skipped.
+                    if(!(nodes.item(i) instanceof Element))
+                    {
+                        continue;
+                    }
                     element = (Element)nodes.item(i);
                     // Only children carrying an id attribute count as data controls. All others
                     // are skipped.

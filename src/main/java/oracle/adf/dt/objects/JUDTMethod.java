@@ -162,9 +162,9 @@ public class JUDTMethod extends JUDTBaseElementObject {
             } catch (PropertyVetoException e) {
                 e.printStackTrace();
             }
-            // Class.toString yields forms like "class java.lang.String" or "int", unlike the
-            // getName form stored for the return type.
-            parameterObject.setType(parameterTypes[i].toString());
+            // The getName form, as stored for the return type and compared by
+            // JUDTBean.findMethodAccessor(MethodDescriptor).
+            parameterObject.setType(parameterTypes[i].getName());
             appendChild(element);
         }
     }

@@ -186,9 +186,9 @@ public class JUDTPageDefinitionUsage extends JUDTExecutable {
             return l;
         for (int i = 0; i < nodes.getLength(); i++) {
             // Non-element children such as text have null attributes and are skipped; only
-            // children carrying an id attribute are wrapped.
+            // children carrying a name attribute (a parameter's id) are wrapped.
             if (nodes.item(i).getAttributes() != null &&
-                nodes.item(i).getAttributes().getNamedItem("id") != null) {
+                nodes.item(i).getAttributes().getNamedItem("name") != null) {
                 JUDTParameter parameter = new JUDTParameter();
                 parameter.initializeFromElement(getTransactionManager(), (Element)nodes.item(i));
                 l.add(parameter);

@@ -44,7 +44,17 @@ public class BC4JDataControlProvider
         continue;
       }
       application.addContainerChangeListener(_changeListener);
-      JboAppModule[] modules = application.getAppModules();
+      // Loading the modules is no change: the palette is not told of it while it asks for them.
+      JboContainerChangeListenerImpl.setNotifyDataControlTree(false);
+      JboAppModule[] modules;
+      try
+      {
+        modules = application.getAppModules();
+      }
+      finally
+      {
+        JboContainerChangeListenerImpl.setNotifyDataControlTree(true);
+      }
       for (int i = 0; i < modules.length; i++)
       {
         controls.add(createDataControl(project, application, modules[i]));
@@ -99,7 +109,7 @@ public class BC4JDataControlProvider
   /**
    * The projects of the active workspace; the active project alone when there is no workspace.
    */
-  private static ArrayList getProjects()
+  static ArrayList getProjects()
   {
     ArrayList projects = new ArrayList();
     Workspace workspace = Ide.getActiveWorkspace();

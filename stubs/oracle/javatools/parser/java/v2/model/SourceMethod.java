@@ -3,5 +3,7 @@ package oracle.javatools.parser.java.v2.model;
 
 public interface SourceMethod
 {
+  String getName();
+
   SourceBlock getBlock();
 }

@@ -38,8 +38,8 @@ public class ADFNodeCustomizer implements NodeCustomizer
   }
 
   /**
-   * Picks a wizard by element name. Returns false only when a JavaBean has no known attributes;
-   * every path that reaches showDialog reports true, even if it throws.
+   * Picks a wizard by element name. Returns whether the wizard was finished (false when it was
+   * cancelled, or when a JavaBean has no known attributes); a wizard that throws reports true.
    */
   public boolean customizeNode(XmlContext e, Node node, XmlKey xmlkey)
   {
@@ -114,8 +114,7 @@ public class ADFNodeCustomizer implements NodeCustomizer
     }
     try
     {
-      aDescriptor.showDialog();
-      status = true;
+      status = aDescriptor.showDialog();
     }
     catch (Exception anException)
     {

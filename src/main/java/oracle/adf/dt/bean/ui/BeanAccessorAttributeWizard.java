@@ -45,14 +45,14 @@ public class BeanAccessorAttributeWizard extends DtuWizard {
 
         // Climb from the selected node to the enclosing JavaBean element, whose BeanClass
         // attribute names the bean definition to load.
-        while (!nodeName.equals("JavaBean") && curNode != null) {
+        // Without one, the climb ends at null and no bean is loaded.
+        while (curNode != null && !nodeName.equals("JavaBean")) {
 
             curNode = curNode.getParentNode();
-            nodeName = curNode.getNodeName();
+            nodeName = (curNode == null) ? null : curNode.getNodeName();
         }
 
-        if (curNode.getNodeName().equals("JavaBean") &&
-            curNode.getAttributes() != null) {
+        if (curNode != null && curNode.getAttributes() != null) {
 
             //curNode is a JavaBean Node
             //We compute the java class of the bean
@@ -124,7 +124,7 @@ public class BeanAccessorAttributeWizard extends DtuWizard {
         // button.
         wizardDialog.getRootPane().setDefaultButton(null);
 
-        return mWizardDialog;
+        return wizardDialog;
     }
 
 }

@@ -46,13 +46,13 @@ public class BeanAttributeWizard extends DtuWizard {
 
         // Climb from the selected node to the enclosing JavaBean element, whose BeanClass names
         // the bean definition.
-        while (!nodeName.equals("JavaBean") && curNode != null) {
+        // Without one, the climb ends at null and no bean is loaded.
+        while (curNode != null && !nodeName.equals("JavaBean")) {
             curNode = curNode.getParentNode();
-            nodeName = curNode.getNodeName();
+            nodeName = (curNode == null) ? null : curNode.getNodeName();
         }
 
-        if (curNode.getNodeName().equals("JavaBean") &&
-            curNode.getAttributes() != null) {
+        if (curNode != null && curNode.getAttributes() != null) {
 
             //curNode is a JavaBean Node
             //We compute the java class of the bean
@@ -88,10 +88,11 @@ public class BeanAttributeWizard extends DtuWizard {
         beanControlHints =
                 new BeanAttributeControlHintsPanel(originalObject);
         addPanel(beanControlHints);
-        // The rules panel is offered the names of all attributes of the bean, not only this one.
+        // The rules panel is offered the names of all attributes of the bean, not only this one;
+        // none without a bean.
         validationPanel = new RulesPanel(parent, originalObject, mBean,
                                          new RulesTree(),
-                                         mBean.getAttributeNames().toArray());
+                                         (mBean == null) ? null : mBean.getAttributeNames().toArray());
         addPanel(validationPanel);
         dtuHintsPanel = new BeanAttrDtuHintsPanel(originalObject);
         addPanel(dtuHintsPanel);

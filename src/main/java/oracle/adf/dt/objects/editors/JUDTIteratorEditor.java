@@ -8,10 +8,7 @@ import java.util.List;
 import oracle.adf.dt.controls.DataControlAccessorNode;
 import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.managers.IteratorManager;
-import oracle.adf.dt.objects.JUDTAccessorIterator;
 import oracle.adf.dt.objects.JUDTBaseBindingContainer;
-import oracle.adf.dt.objects.JUDTControlBinding;
-import oracle.adf.dt.objects.JUDTCtrlList;
 import oracle.adf.dt.objects.JUDTIteratorBinding;
 import oracle.adf.dt.objects.JUDTSortCriteriaCollection;
 import oracle.adf.dt.objects.JUDTSortCriteriaType;
@@ -140,14 +137,9 @@ public class JUDTIteratorEditor extends AbstractEditor
   protected void commit() throws Exception
   {
     String id = _panel.getId().trim();
-    String oldId = _iterator.getId();
-    if (!id.equals(oldId))
+    if (!id.equals(_iterator.getId()))
     {
       _iterator.setId(id);
-      if (oldId != null)
-      {
-        renameReferences(_iterator.getBindingContainer(), oldId, id);
-      }
     }
     if (isCollectionChanged())
     {
@@ -159,41 +151,6 @@ public class JUDTIteratorEditor extends AbstractEditor
       }
     }
     commitSortCriteria();
-  }
-
-  /**
-   * Makes the bindings of the page definition that name the iterator by its old id name it by
-   * the new one: their iterator, the list iterator of lists and the master of accessor iterators.
-   */
-  static void renameReferences(JUDTBaseBindingContainer container, String oldId, String newId)
-  {
-    if (container == null)
-    {
-      return;
-    }
-    ArrayList bindings = container.getControlDefs();
-    for (int i = 0; i < bindings.size(); i++)
-    {
-      JUDTControlBinding binding = (JUDTControlBinding)bindings.get(i);
-      if (oldId.equals(binding.getIterBindingName()))
-      {
-        binding.setIterBindingName(newId);
-      }
-      if (binding instanceof JUDTCtrlList && oldId.equals(((JUDTCtrlList)binding).getListIteratorBindingName()))
-      {
-        ((JUDTCtrlList)binding).setListIteratorBindingName(newId);
-      }
-    }
-    ArrayList iterators = container.getIterators();
-    for (int i = 0; i < iterators.size(); i++)
-    {
-      Object iterator = iterators.get(i);
-      if (iterator instanceof JUDTAccessorIterator &&
-          oldId.equals(((JUDTAccessorIterator)iterator).getMasterIteratorBinding()))
-      {
-        ((JUDTAccessorIterator)iterator).setMasterIteratorBinding(newId);
-      }
-    }
   }
 
   /**

@@ -89,14 +89,9 @@ public class JUDTMethodIteratorEditor extends AbstractEditor
   protected void commit() throws Exception
   {
     String id = _panel.getId().trim();
-    String oldId = _iterator.getId();
-    if (!id.equals(oldId))
+    if (!id.equals(_iterator.getId()))
     {
       _iterator.setId(id);
-      if (oldId != null)
-      {
-        JUDTIteratorEditor.renameReferences(_iterator.getBindingContainer(), oldId, id);
-      }
     }
     if (isMethodChanged())
     {

@@ -35,11 +35,11 @@ public class ADFIntegrationConstants
                           (bindingsProviderInfoClass =
                            loadClass("oracle.adfdtinternal.view.common.binding.datatransfer.BindingsProviderInfo"))).getName());
     }
-    catch (ClassNotFoundException e)
+    catch (ClassNotFoundException | NoClassDefFoundError e)
     {
       e.printStackTrace();
     }
-    // Null when the DataFlavor constructor threw ClassNotFoundException; code reading this flavor
+    // Null when the class could not be loaded; code reading this flavor
     // must allow for null.
     DATA_FLAVOR_BINDINGS = (tmpAux);
 
@@ -54,7 +54,7 @@ public class ADFIntegrationConstants
                            loadClass("oracle.adfdtinternal.view.common.binding.datatransfer.DocumentFragmentCreator"))).getName());
 
     }
-    catch (ClassNotFoundException e)
+    catch (ClassNotFoundException | NoClassDefFoundError e)
     {
       e.printStackTrace();
     }
@@ -64,8 +64,7 @@ public class ADFIntegrationConstants
   
   /**
    * Turns the checked ClassNotFoundException into NoClassDefFoundError so it can be called inside
-   * an expression. That error passes the ClassNotFoundException handlers above and ends class
-   * initialization.
+   * an expression; the handlers above catch both.
    */
   static Class loadClass(String classname)
   {

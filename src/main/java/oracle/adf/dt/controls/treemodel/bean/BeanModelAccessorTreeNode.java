@@ -24,6 +24,7 @@ public class BeanModelAccessorTreeNode extends BeanStructureTreeNode
 {
   private JUDTBeanAccessorAttribute _def;
   private AccessorDefinition _definition;
+  private boolean _loadedChildren;
 
   public BeanModelAccessorTreeNode(JUDTDataControl xmlDataControl,
                                    DataControlAccessorNode sourceNode,
@@ -54,8 +55,11 @@ public class BeanModelAccessorTreeNode extends BeanStructureTreeNode
   
   public void loadChildNodes()
   {
-    // Children are added only for the kinds the chooser enables, in this order. Nothing here stops
-    // a repeated call from adding them again.
+    // Children are added once, only for the kinds the chooser enables, in this order.
+    if (_loadedChildren) {
+      return;
+    }
+    _loadedChildren = true;
     if (getTreeNodesChooser().getShowAttrs()) {
       addAttributes(getInstanceName()); 
     }

@@ -2,11 +2,13 @@ package oracle.adf.dt.objects.builders.method;
 
 import java.beans.MethodDescriptor;
 
+import oracle.adf.dt.objects.JUDTBean;
+import oracle.adf.dt.objects.JUDTMethod;
 import oracle.adf.dt.objects.builders.BeanXmlBuilder;
 import oracle.adf.dt.objects.builders.MethodBuilder;
 
 /**
- * Adds no method accessor; only the base MethodBuilder step runs.
+ * Builds the method accessor of a method with a primitive or void return, which has no bean class.
  */
 public class SimpleMethodBuilder
   extends MethodBuilder
@@ -19,5 +21,12 @@ public class SimpleMethodBuilder
   public void buildPart()
   {
     super.buildPart();
+
+    JUDTBean bean = getBuilder().getDTBean();
+    JUDTMethod methodAttr = bean.createMethod();
+    methodAttr.initializeUsingDescriptor(getMethod());
+    methodAttr.setIsCollectionType(false);
+    if (bean.findMethodAccessor(methodAttr.getId()) == null)
+      bean.addMethodAccessor(methodAttr);
   }
 }

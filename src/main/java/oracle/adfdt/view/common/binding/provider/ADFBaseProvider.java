@@ -64,6 +64,15 @@ public abstract class ADFBaseProvider
   }
 
   /**
+   * For a provider made by another one: it works in the other's context, with its data control,
+   * application and page definition usage.
+   */
+  public ADFBaseProvider(ADFBaseProvider parent)
+  {
+    _initialize(parent._dtContext, parent._control, parent._application, parent._pdUsage);
+  }
+
+  /**
    * Constructor which takes no parameters
    */
   public ADFBaseProvider()

@@ -11,8 +11,8 @@ import oracle.adfdtinternal.view.common.binding.resource.ADFCommonResources;
 public class BindingsType
 {
   /**
-   * Equality is not overridden, so two instances with the same id are different objects; the id is
-   * only the registry key.
+   * Two types with the same id are equal, so a type made anew for an id (e.g. by a creator
+   * configuration read before the type was registered) matches the registered one.
    */
   public BindingsType(String displayName, String id)
   {
@@ -34,6 +34,16 @@ public class BindingsType
   public String getId()
   {
     return _id;
+  }
+
+  public boolean equals(Object other)
+  {
+    return (other instanceof BindingsType) && _id.equals(((BindingsType)other)._id);
+  }
+
+  public int hashCode()
+  {
+    return _id.hashCode();
   }
 
   /*

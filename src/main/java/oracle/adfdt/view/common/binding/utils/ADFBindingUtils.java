@@ -700,6 +700,8 @@ public class ADFBindingUtils
                             {
                                 pdf.addVariable( parameterVariable );
                             }
+                            // The value reads the variable, so from the variables iterator
+                            ((JUDTCtrlValue)binding).setIterBindingName( pdf.getVariablesIterator().getId() );
                             if ( action != null )
                             {
                                 // Point the method parameter at the new variable

@@ -318,9 +318,11 @@ public class XmlBasedCreatorInfo implements CreatorInfo {
                                    String refId) {
         // Return a placeholder element that delays creation until the current creation has returned
         Map newProperties =
-            ADFBindingUtils.createTriPropertyExtensionMap(properties, namespace, localName,
-                                                          pageDefName, bindingsTypeString,
-                                                          id, refId);
+            ADFBindingUtils.createTriPropertyExtensionMap(
+              ADFBindingUtils.createTriPropertyExtensionMap(properties, "namespace", namespace,
+                                                            "localName", localName,
+                                                            "pageDefName", pageDefName),
+              "bindingsType", bindingsTypeString, "id", id, "refId", refId);
         return _createDeferredCreator(creationContext, name, modelProvider, newProperties);
     }
 

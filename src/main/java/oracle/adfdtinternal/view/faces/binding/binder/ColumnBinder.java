@@ -45,8 +45,8 @@ public class ColumnBinder implements Binder
     //if not passed in the we have to find it
     if(itorVar == null)
     {
-      //look at the parent table and read its var
-      Element parentElt = _findParentTableElement(target.getParentNode());
+      //look at the parent table and read its var; a column being created is not under it yet
+      Element parentElt = _findParentTableElement(base != null ? base : target.getParentNode());
       
       if(parentElt != null)
       {
@@ -87,7 +87,7 @@ public class ColumnBinder implements Binder
       }
       if(wantSortable)
       {
-        target.setAttributeNS(null,"sortable","false");
+        target.setAttributeNS(null,"sortable","true");
       }
       
       // headerText is written only when it is already present or was passed in. Otherwise it stays
@@ -128,7 +128,7 @@ public class ColumnBinder implements Binder
       primCreator = context.getCreatorInfo(primCreatorName);
       if(primCreator != null)
         generatedPrimKind = 
-            QualifiedName.getQualifiedName(primCreator.getNamespace(),primCreator.getName());
+            QualifiedName.getQualifiedName(primCreator.getNamespace(),primCreator.getLocalName());
     }
     
     //remove all kids that are not facets, except a primitive we can reuse
@@ -177,7 +177,7 @@ public class ColumnBinder implements Binder
     if(foundPrimitive != null)
     {
       // foundPrimitive is set only when primCreator was resolved, so primCreator is not null here.
-      primCreator.bindDocumentFragment(dtContext, context, primitiveProvider, null, target);
+      primCreator.bindDocumentFragment(dtContext, context, primitiveProvider, target, foundPrimitive);
     }
     else
     {

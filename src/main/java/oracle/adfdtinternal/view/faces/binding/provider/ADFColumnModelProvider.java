@@ -31,13 +31,15 @@ import org.w3c.dom.Node;
      * The attribute-based constructors set only the primitive model. _node and _definition are
      * assigned only by the first constructor.
      */
-    public ADFColumnModelProvider(final AttributeDefinition attrDef)
+    public ADFColumnModelProvider(final ADFBaseProvider parent, final AttributeDefinition attrDef)
     {
-      this(attrDef, null);
+      this(parent, attrDef, null);
     }
 
-    public ADFColumnModelProvider(final AttributeDefinition attrDef, final String basePropertyExpr)
+    public ADFColumnModelProvider(final ADFBaseProvider parent, final AttributeDefinition attrDef,
+                                  final String basePropertyExpr)
     {
+      super(parent);
       _initialize(attrDef, basePropertyExpr);
     }
 
@@ -110,7 +112,7 @@ import org.w3c.dom.Node;
 
     private void _initialize(final AttributeDefinition attrDef, final String basePropertyExpr)
     {
-      _primitiveModel = new ADFPrimitiveModelProvider(attrDef, basePropertyExpr);
+      _primitiveModel = new ADFPrimitiveModelProvider(this, attrDef, basePropertyExpr);
     }
 
     private PrimitiveModelProvider _primitiveModel;

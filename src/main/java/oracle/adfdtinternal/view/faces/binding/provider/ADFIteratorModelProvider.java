@@ -136,7 +136,7 @@ public class ADFIteratorModelProvider extends ADFBaseProvider implements Iterato
     {
       if (null != controlBinding)
       {
-        retVal.add(new ADFOperationModelProvider(controlBinding));
+        retVal.add(new ADFOperationModelProvider(this, controlBinding));
       }
     }
     return retVal;
@@ -157,7 +157,7 @@ public class ADFIteratorModelProvider extends ADFBaseProvider implements Iterato
     }
     else
     {
-      return new ADFOperationModelProvider(controlBinding);
+      return new ADFOperationModelProvider(this, controlBinding);
     }
   }
 
@@ -196,7 +196,7 @@ public class ADFIteratorModelProvider extends ADFBaseProvider implements Iterato
     List<PrimitiveModelProvider> retVal = new ArrayList<PrimitiveModelProvider>();
     for (VariableDefinition varDef : params)
     {
-      retVal.add(new ADFPrimitiveModelProvider(varDef));
+      retVal.add(new ADFPrimitiveModelProvider(this, varDef));
     }
     return retVal;
   }
@@ -214,7 +214,7 @@ public class ADFIteratorModelProvider extends ADFBaseProvider implements Iterato
       {
         if (attributeName.equals(varDef.getName()))
         {
-          return new ADFPrimitiveModelProvider(varDef, getItorBinding(), this._definition, this._node,
+          return new ADFPrimitiveModelProvider(this, varDef, getItorBinding(), this._definition, this._node,
                                                getDTBaseBindingContainer());
         }
       }
@@ -223,14 +223,14 @@ public class ADFIteratorModelProvider extends ADFBaseProvider implements Iterato
   }
 
   /**
-   * For "Name", the fragment labels[Name] is appended to the table binding's base expression.
+   * For "Name", the fragment labels['Name'] is appended to the table binding's base expression.
    */
   public String createLabelExpressionForPrimitive(final String attributeName)
   {
     String expr = new StringBuffer()
-      .append("labels[")
+      .append("labels['")
       .append(attributeName)
-      .append("]")
+      .append("']")
       .toString();
     return ADFBindingUtils.createBaseExpression(getTableBinding().getId(), expr);
   }
@@ -267,7 +267,8 @@ public class ADFIteratorModelProvider extends ADFBaseProvider implements Iterato
           {
             continue;
           }
-          columnProviders.add(new ADFColumnModelProvider(attrDefinition, basePropertyExpr));
+          columnProviders.add(new ADFColumnModelProvider(ADFIteratorModelProvider.this, attrDefinition,
+                                                     basePropertyExpr));
         }
         return columnProviders;
       }
@@ -287,7 +288,7 @@ public class ADFIteratorModelProvider extends ADFBaseProvider implements Iterato
     {
       for (VariableDefinition varDef : params)
       {
-        primitiveModelProviders.add(new ADFPrimitiveModelProvider(varDef, getItorBinding(), this._definition,
+        primitiveModelProviders.add(new ADFPrimitiveModelProvider(this, varDef, getItorBinding(), this._definition,
                                                                   this._node, getDTBaseBindingContainer()));
       }
     }

@@ -163,7 +163,7 @@ public class ADFMasterDetailTableModelProvider extends ADFBaseProvider
           {
             continue;
           }
-          retval.add(new ADFColumnModelProvider(attrDef, tablePrefix));
+          retval.add(new ADFColumnModelProvider(ADFMasterDetailTableModelProvider.this, attrDef, tablePrefix));
         }
         
         return retval;

@@ -31,9 +31,9 @@ public class ADFOperationModelProvider extends ADFBaseProvider implements Operat
   /**
    * Create a provider from an already existing binding.
    */
-  public ADFOperationModelProvider(JUDTControlBinding binding)
+  public ADFOperationModelProvider(ADFBaseProvider parent, JUDTControlBinding binding)
   {
-    // Passes no design-time context or data control to the base class.
+    super(parent);
     _binding = binding;
     _opName = binding.getFullName();
   }

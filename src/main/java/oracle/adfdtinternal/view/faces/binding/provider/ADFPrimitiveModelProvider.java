@@ -39,14 +39,15 @@ public class ADFPrimitiveModelProvider
   private boolean _isNumber;
 
 
-  public ADFPrimitiveModelProvider(VariableDefinition variableDef)
+  public ADFPrimitiveModelProvider(ADFBaseProvider parent, VariableDefinition variableDef)
   {
-    this(variableDef, null);
+    this(parent, variableDef, null);
   }
 
-  public ADFPrimitiveModelProvider(VariableDefinition variableDef,
+  public ADFPrimitiveModelProvider(ADFBaseProvider parent, VariableDefinition variableDef,
                                    String containerExpression)
   {
+    super(parent);
     initFields();
     // The variable's name is used as the binding id, and no control binding is created. isReadOnly
     // is always false for this and the next constructor.
@@ -56,12 +57,13 @@ public class ADFPrimitiveModelProvider
   }
 
 
-  public ADFPrimitiveModelProvider(VariableDefinition variableDef,
+  public ADFPrimitiveModelProvider(ADFBaseProvider parent, VariableDefinition variableDef,
                                    JUDTIteratorBinding treeIterator,
                                    Definition parentDef,
                                    DataControlTreeNode dcNode,
                                    JUDTBaseBindingContainer bindingContainer)
   {
+    super(parent);
     initFields();
     // Creates a DCTextField attribute binding under treeIterator. Its id, not the variable name,
     // feeds every expression.

@@ -81,7 +81,7 @@ public class ADFTreeModelProvider extends ADFBaseProvider implements TreeModelPr
     for (Iterator iterator = attrDefs.iterator(); iterator.hasNext();)
     {
       AttributeDefinition attrDef = (AttributeDefinition)iterator.next();
-      retval.add(new ADFColumnModelProvider(attrDef, tablePrefix));
+      retval.add(new ADFColumnModelProvider(this, attrDef, tablePrefix));
     }
 
     return retval;
