@@ -20,7 +20,6 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
@@ -28,7 +27,7 @@ import javax.swing.WindowConstants;
 
 /**
  * OK fires the vetoable property "closed" (old FALSE, new TRUE) to the listeners; a
- * PropertyVetoException keeps the dialog open and shows its message. Cancel, Escape and the
+ * PropertyVetoException keeps the dialog open (the listener shows its message). Cancel, Escape and the
  * window's close box fire "closed" with new value FALSE (vetoes ignored) and close the dialog.
  */
 public class JEWTDialog extends JDialog
@@ -167,11 +166,7 @@ public class JEWTDialog extends JDialog
     }
     catch (PropertyVetoException e)
     {
-      String message = e.getMessage();
-      if (message != null && message.length() > 0)
-      {
-        JOptionPane.showMessageDialog(this, message, getTitle(), JOptionPane.ERROR_MESSAGE);
-      }
+      // The listener that vetoes has told the user why.
       return;
     }
     _result = true;

@@ -576,10 +576,9 @@ public class JUDTApplication
                    if (getDataControlUsages() == null)
                      return null;
                 NodeList list = getDataControlUsages().getChildNodes();
-                    // Text between the elements is skipped.
+                    // Every child node is cast to Element, so the usages container must hold
+                    // element children only.
                     for (int i=0; i<list.getLength(); i++) {
-                       if (!(list.item(i) instanceof Element))
-                         continue;
                        JUDTDataControl childControl = JUDTServices.createDataControlFromElement(getTransactionManager(), 
                             (Element) list.item(i));
                     if (childControl != null && childControl.isSameDefinition(searchControl)) {

@@ -572,7 +572,7 @@ public class ActionBindingPanel extends JPanel
       Variable v = vars[index];
       if ((v.getJavaTypeName() == null) || (!v.getJavaTypeName().equals(type)))
         continue;
-       return "${bindings." + vars[0].getName() + "}";
+       return "${bindings." + vars[index].getName() + "}";
     }
     
     return "${bindings." + getUniqueVariableName() + "}";
@@ -581,13 +581,14 @@ public class ActionBindingPanel extends JPanel
   private String getUniqueVariableName()
   {
     String u = "VAR";
+    String candidate = u;
     Variable var = this.variableManager.lookupVariable(u);
     while (var != null) {
-      String candidate = u + this.counter;
+      candidate = u + this.counter;
       var = this.variableManager.lookupVariable(candidate);
       this.counter += 1;
     }
-    return u;
+    return candidate;
   }
 
   /**

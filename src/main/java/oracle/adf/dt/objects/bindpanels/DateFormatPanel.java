@@ -183,12 +183,13 @@ public class DateFormatPanel extends FormatBuilderPanel
   }
   
   /**
-   * Only the visible card has its state listener enabled. The previous card is disabled first.
-   * oldPanel is null on the first call, so there is nothing to disable then.
+   * Only the visible card has its state listener enabled. Both cards registered theirs when they
+   * were built, so both are disabled first.
    */
   void switchPanel(BasePanel newPanel, String key) 
   {
-    if (oldPanel != null) oldPanel.enableStateListener(false);
+    sdfPanel.enableStateListener(false);
+    jdfPanel.enableStateListener(false);
     newPanel.enableStateListener(true);
     oldPanel = newPanel;
     cardLayout.show(dateFormatContainerPanel, key);

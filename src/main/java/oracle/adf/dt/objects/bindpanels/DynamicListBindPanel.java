@@ -1316,8 +1316,8 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
           {
               public void actionPerformed(ActionEvent e) 
               {
-                // The target cell is assumed to hold a String.
-                Object selObj = _table.getValueAt(_table.getSelectedRow(),0);
+                // The LOV cell, which the expression replaces, is assumed to hold a String.
+                Object selObj = _table.getValueAt(_table.getSelectedRow(),1);
                 String selObjStr = (String)selObj;
                 showElExpressionSelector(selObjStr);
               }

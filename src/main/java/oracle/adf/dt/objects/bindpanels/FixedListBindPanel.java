@@ -45,6 +45,7 @@ public class FixedListBindPanel extends JPanel
   private JTextField nullValuesTextField;
   private JComboBox noSelectionCombo;
   private String[] noSelectionValues;
+  private int _loadedNullValueFlag;
 
 
   private void initFields(){
@@ -258,12 +259,12 @@ public class FixedListBindPanel extends JPanel
   }
   
   public int getNullValueFlag(){
-      // Only 0 or 1 is returned. 0 means no null entry; 1 places the null value first in the saved
-      // list.
+      // 0 means no null entry; 1 places the null value first in the saved list, 2 last, as the
+      // loaded binding had it.
       if(noSelectionCombo.getSelectedIndex()==2){
           return 0;
       }else
-         return 1;
+         return _loadedNullValueFlag == 2 ? 2 : 1;
       
   }
   
@@ -369,6 +370,7 @@ public void  initFromDef(JUDTCtrlList list){
         String listOfValues[] = list.getValueList();
         String listOfValuesWithoutNull[] = listOfValues;
         int nullValuesFlag = list.getNullValueFlag();
+        _loadedNullValueFlag = nullValuesFlag;
         String nullValueString = null;
 
               
@@ -447,7 +449,8 @@ public void saveToDef( JUDTCtrlList list )
       if (obj != null)
       {
         // This is the inverse of initFromDef. With flag 1 the null string is prepended, e.g.
-        // {"A","B"} with " " becomes {" ","A","B"}. With flag 0 the list is saved unchanged.
+        // {"A","B"} with " " becomes {" ","A","B"}, with flag 2 appended. With flag 0 the list is
+        // saved unchanged.
         if (nullValuesFlag > 0 && obj.length > 0)
         {
            copySize = obj.length;

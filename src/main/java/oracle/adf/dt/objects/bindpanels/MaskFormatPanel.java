@@ -47,8 +47,8 @@ public class MaskFormatPanel extends FormatBuilderPanel {
      * Both constants are MaskFormatter masks, not regular expressions. getFormatString returns
      * them verbatim and setFormatString compares against them exactly.
      */
-    static final String US_PHONE_REGEX="***-**-****";
-    static final String US_SOC_SEC_REGEX="(***)-***-****";
+    static final String US_PHONE_REGEX="(***)-***-****";
+    static final String US_SOC_SEC_REGEX="***-**-****";
     
     JRadioButton usPhone,usSocSec,custom;
     String regex, validChars;

@@ -86,9 +86,8 @@ public class TableAttrPropBindPanel extends JPanel
         {
             _currentData = new DefaultTableModel(_columnNames, 0);
         }
-        // Rows are added only while the model has fewer rows than there are attributes, so edited
-        // rows are left alone on a repeat refresh.
-        if (_currentData.getRowCount() == 0 || _currentData.getRowCount() < _attributeList.length)
+        // The rows follow the attributes in _attributeList order; an attribute's row, edited or
+        // not, is kept, and rows of attributes no longer selected are dropped.
         {
             for (int i = 0; i < _attributeList.length; i++)
             {
@@ -111,14 +110,18 @@ public class TableAttrPropBindPanel extends JPanel
                     }
                 }
 
-                // Inserts at position i when that row is missing or holds a different attribute,
-                // keeping rows in _attributeList order.
-                if (_currentData.getRowCount() <= i ||
-                    !((String)_currentData.getValueAt(i, 0)).equals(_attributeList[i]))
+                // Moves the attribute's row to position i, or inserts a new one there.
+                int row = i;
+                while (row < _currentData.getRowCount() && !_attributeList[i].equals(_currentData.getValueAt(row, 0)))
+                    row++;
+                if (row < _currentData.getRowCount())
+                    _currentData.moveRow(row, row, i);
+                else
                     _currentData.insertRow(i,
 
                                            new Object[] { _attributeList[i], attrDisplayWidthStr, DEFAULT });
             }
+            _currentData.setRowCount(_attributeList.length);
         }
 
         // Stores the model under the view name so refresh can restore it for this view.

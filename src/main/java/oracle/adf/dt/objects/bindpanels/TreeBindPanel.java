@@ -467,6 +467,8 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
 
     _modifyButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(29)));
     _addButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(30)));
+    _editButtonPanel.add(_isRoot);
+    _editButtonPanel.add(Box.createHorizontalStrut(10));
     _editButtonPanel.add(_modifyButton);
     _editButtonPanel.add(Box.createHorizontalStrut(10));
     _editButtonPanel.add(_addButton);
@@ -658,10 +660,12 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
 
     //In case of the modified root view object, update the root panel
     if (_isRoot.isEnabled() && _isRoot.isSelected()) {
+      fullRootViewName = getSelectedItemDefName();
+      _rootValue.setText(JboNameUtil.getLastPartOfName(fullRootViewName));
       _isRoot.setSelected(false);
     }
-    else {
-      // otherwise clear the root
+    else if (prevView.equals(fullRootViewName)) {
+      // otherwise, when the root rule was modified, clear the root
       fullRootViewName = "";
       _rootValue.setText("");
     }
@@ -692,6 +696,7 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
     }
     fullRootViewName = rootname;
     _rootValue.setText(JboNameUtil.getLastPartOfName(rootname));
+    _isRoot.setSelected(false);
   }
 
   /**
@@ -867,6 +872,7 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
 
     //set up View Definition list (_viewDefList)
     _viewDefList.setSelectedValue(node.getViewDefName(), true);
+    _isRoot.setSelected(_isRoot.isEnabled() && node.getViewDefName().equals(fullRootViewName));
 
     //set up Attribute list (_attributes)
     String[] attrNames = node.getAttrNames();

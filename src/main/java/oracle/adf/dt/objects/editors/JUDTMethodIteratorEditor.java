@@ -50,7 +50,7 @@ public class JUDTMethodIteratorEditor extends AbstractEditor
   {
     _panel.setId(_iterator.getId());
     JUDTCtrlAction action = _iterator.getMethodAction();
-    if (action instanceof JUDTCtrlMethodAction)
+    if (action instanceof JUDTCtrlMethodAction && action.isConstructorAction())
     {
       _panel.setSelectedViewFromConstructorAction((JUDTCtrlMethodAction)action);
     }
