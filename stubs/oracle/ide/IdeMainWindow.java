@@ -3,6 +3,8 @@ package oracle.ide;
 
 import javax.swing.JFrame;
 
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
 import oracle.ide.view.View;
 
 public class IdeMainWindow extends JFrame
@@ -13,9 +15,12 @@ public class IdeMainWindow extends JFrame
     setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
   }
 
-  /** The view that last had the focus; a view over the active project when none did. */
+  /**
+   * The view that last had the focus: the current editor's, else a view over the active project.
+   */
   public View getLastActiveView()
   {
-    return new View();
+    Editor editor = EditorManager.getEditorManager().getCurrentEditor();
+    return editor != null ? new View(editor.getContext()) : new View();
   }
 }

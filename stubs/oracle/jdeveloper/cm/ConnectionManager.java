@@ -92,9 +92,10 @@ public class ConnectionManager
       ResultSet rs = database.getConnection().getMetaData().getTables(null, null, "%", null);
       while (rs.next())
       {
-        // "TABLE" or "BASE TABLE", not "SYSTEM TABLE" or views
+        // "TABLE" or "BASE TABLE", not "SYSTEM TABLE", views or the database's own tables
         String type = rs.getString("TABLE_TYPE");
-        if (type.endsWith("TABLE") && type.indexOf("SYSTEM") < 0)
+        if (type.endsWith("TABLE") && type.indexOf("SYSTEM") < 0 &&
+            !"INFORMATION_SCHEMA".equals(rs.getString("TABLE_SCHEM")))
         {
           nodes.add(new TableNode(database, rs.getString("TABLE_SCHEM"), rs.getString("TABLE_NAME")));
         }

@@ -1,9 +1,17 @@
-// Stand-in for the binding runtime's RoleManager: the roles of an identity store, kept in memory.
+// Stand-in for the binding runtime's RoleManager: the roles of an identity store, kept in memory, with those of the embedded server's store.
 package oracle.adf.share.security.identitymanagement;
 
+import java.io.File;
 import java.security.Principal;
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import oracle.adf.share.ADFContext;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 public class RoleManager
 {
@@ -26,9 +34,37 @@ public class RoleManager
     }
   }
 
-  /** Up to max roles (all when max is negative); the filters are not applied. */
+  /**
+   * Up to max roles (all when max is negative); the filters are not applied. The roles of the
+   * embedded server's store (system-jazn-data.xml in the folder that the security environment's
+   * "oracle.adf.security.embedded.location" names: jazn-data/jazn-realm/realm/roles/role/name)
+   * are known too.
+   */
   public ArrayList getRoleList(int max, AttributeFilter[] filters)
   {
+    Object location = ADFContext.getCurrent().getSecurityContext().getEnvironment()
+      .get("oracle.adf.security.embedded.location");
+    File store = new File(location == null ? "" : location.toString(), "system-jazn-data.xml");
+    if (location != null && store.isFile())
+    {
+      try
+      {
+        NodeList roles = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(store)
+          .getElementsByTagName("role");
+        for (int i = 0; i < roles.getLength(); i++)
+        {
+          NodeList names = ((Element)roles.item(i)).getElementsByTagName("name");
+          if (names.getLength() > 0)
+          {
+            getPrincipal(names.item(0).getTextContent().trim());
+          }
+        }
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException("Cannot read " + store, e);
+      }
+    }
     synchronized (_roles)
     {
       int n = max < 0 ? _roles.size() : Math.min(max, _roles.size());

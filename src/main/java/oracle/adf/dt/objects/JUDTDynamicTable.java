@@ -23,6 +23,20 @@ public class JUDTDynamicTable extends JUDTCtrlAttrs
     }
     
     /**
+     * A table element's default definition is the range one, so the attribute-values definition
+     * of a dynamic table is written (DefClass) and tells it apart from a table when read back.
+     */
+    protected String getDefaultDefClassName()
+    {
+        return "oracle.jbo.uicli.binding.JUCtrlRangeDef";
+    }
+
+    protected void initializeDefClassName()
+    {
+        setDefClassName(ctrlAttrsDefClass().getName());
+    }
+
+    /**
      * Holds the XML Element Tag for this object.
      * 
      * @return  The name of the Element this object represents.

@@ -163,13 +163,18 @@ public class GenericListAttrBindPanel extends JPanel
   }
   
   /**
-   * Does nothing.
+   * Passes the event to the fixed list panel when it is shown; the dynamic list panel's checks
+   * run in validateEditPanel.
    * 
    * @param e event
    * @throws java.beans.PropertyVetoException
    */
   public void vetoableChange(PropertyChangeEvent e) throws PropertyVetoException
   {
+    if (this.fixedSelectRadio.isSelected ())
+    {
+      this.fixedListBindPanel.vetoableChange (e);
+    }
   }
   
   /**

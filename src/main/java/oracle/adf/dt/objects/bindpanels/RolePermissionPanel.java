@@ -491,7 +491,8 @@ public class RolePermissionPanel extends JPanel
                                                                           0, col);
         rowMax = comp.getPreferredSize().width;
       }
-      column.setPreferredWidth(Math.max(comp.getPreferredSize().width, rowMax));
+      // With no roles, column 0 has no row to measure and keeps the widest width so far.
+      column.setPreferredWidth(comp == null ? rowMax : Math.max(comp.getPreferredSize().width, rowMax));
     }
     _table.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
     _table.doLayout();

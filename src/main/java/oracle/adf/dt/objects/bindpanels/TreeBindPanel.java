@@ -664,8 +664,8 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
       _rootValue.setText(JboNameUtil.getLastPartOfName(fullRootViewName));
       _isRoot.setSelected(false);
     }
-    else if (prevView.equals(fullRootViewName)) {
-      // otherwise, when the root rule was modified, clear the root
+    else if (prevView.equals(fullRootViewName) && !prevView.equals(getSelectedItemDefName())) {
+      // otherwise, when the root rule moved to another view, clear the root
       fullRootViewName = "";
       _rootValue.setText("");
     }
@@ -872,7 +872,6 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
 
     //set up View Definition list (_viewDefList)
     _viewDefList.setSelectedValue(node.getViewDefName(), true);
-    _isRoot.setSelected(_isRoot.isEnabled() && node.getViewDefName().equals(fullRootViewName));
 
     //set up Attribute list (_attributes)
     String[] attrNames = node.getAttrNames();

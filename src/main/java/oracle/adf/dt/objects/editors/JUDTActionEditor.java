@@ -88,6 +88,13 @@ public class JUDTActionEditor extends AbstractEditor
     if (actionId != -1)
     {
       _panel.setSelectedAction(actionId);
+      // Methods are listed by name, operations with their parameter types.
+      String methodName = _action.getMethodName();
+      if (methodName != null && !methodName.equals(_panel.getMethodName()))
+      {
+        _panel.setMethodName(_action.getMethodNameWithParameters());
+        _panel.setSelectedAction(actionId);
+      }
     }
     _panel.setTypeOfExecution(actionId);
     ArrayList parameters = _action.getParameters();

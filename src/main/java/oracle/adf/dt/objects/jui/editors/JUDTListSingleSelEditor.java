@@ -218,6 +218,8 @@ public class JUDTListSingleSelEditor extends JUDTControlListEditor
         _navigationPanel.vetoableChange(closing);
         break;
       default:
+        // The list panel sits in the card panel, so the dialog does not pass it the event.
+        getListPanel().vetoableChange(closing);
         super.validatePanel();
     }
   }
