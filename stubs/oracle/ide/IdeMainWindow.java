@@ -3,8 +3,6 @@ package oracle.ide;
 
 import javax.swing.JFrame;
 
-import oracle.ide.editor.Editor;
-import oracle.ide.editor.EditorManager;
 import oracle.ide.view.View;
 
 public class IdeMainWindow extends JFrame
@@ -15,12 +13,9 @@ public class IdeMainWindow extends JFrame
     setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
   }
 
-  /**
-   * The view that last had the focus: the current editor's, else a view over the active project.
-   */
+  /** The view that last had the focus; a view over the active project when none did. */
   public View getLastActiveView()
   {
-    Editor editor = EditorManager.getEditorManager().getCurrentEditor();
-    return editor != null ? new View(editor.getContext()) : new View();
+    return new View();
   }
 }

@@ -292,8 +292,9 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
     sp.add(_attributePanel);
     sp.add(_accessorPanel);
     _rulePanel.add(sp, BorderLayout.CENTER);
-    // add edit buttons under polymorphic
+    // add edit buttons under polymorphic, the root check box above it
     _polymorphicPanel.add(_editButtonPanel, BorderLayout.SOUTH);
+    _polymorphicPanel.add(_isRoot, BorderLayout.NORTH);
     sp.add(_polymorphicPanel);
 
     _rulePanel.add(getIteratorSelectPanel(def), BorderLayout.SOUTH);
@@ -467,8 +468,6 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
 
     _modifyButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(29)));
     _addButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(30)));
-    _editButtonPanel.add(_isRoot);
-    _editButtonPanel.add(Box.createHorizontalStrut(10));
     _editButtonPanel.add(_modifyButton);
     _editButtonPanel.add(Box.createHorizontalStrut(10));
     _editButtonPanel.add(_addButton);

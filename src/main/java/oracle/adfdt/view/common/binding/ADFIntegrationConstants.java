@@ -39,8 +39,7 @@ public class ADFIntegrationConstants
     {
       e.printStackTrace();
     }
-    // Null when the class could not be loaded; code reading this flavor
-    // must allow for null.
+    // Null when the class could not be loaded; code reading this flavor must allow for null.
     DATA_FLAVOR_BINDINGS = (tmpAux);
 
     DataFlavor tmp = null;

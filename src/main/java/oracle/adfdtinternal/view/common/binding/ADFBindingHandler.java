@@ -2,16 +2,18 @@ package oracle.adfdtinternal.view.common.binding;
 
 import java.io.InputStream;
 import java.io.StringReader;
-import java.net.URL;
+import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -32,17 +34,19 @@ import oracle.adfdt.view.common.binding.provider.ADFModelProviderRegistry;
 import oracle.adfdt.view.common.binding.provider.BindingsType;
 import oracle.adfdt.view.common.binding.provider.ModelProvider;
 import oracle.adfdt.view.common.binding.utils.ADFBindingUtils;
+import oracle.adfdtinternal.view.common.binding.resource.ADFCommonResources;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.XmlModel;
 import oracle.binding.meta.Definition;
 import oracle.ide.Context;
 import oracle.ide.Ide;
-import oracle.ide.model.Project;
+import oracle.ide.dialogs.MessageDialog;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.DocumentFragment;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 /**
@@ -114,7 +118,7 @@ public class ADFBindingHandler
    * page is saved.
    *
    * @return the first node added under the drop target, or null when the drop was cancelled (the
-   * page is then left as it was)
+   * page is then left as it was, and the cancellation's warning, if any, is shown)
    */
   public Node drop(DataControlTreeNode node, BindingsType type, String creatorName,
                    Node dropTarget)
@@ -122,6 +126,7 @@ public class ADFBindingHandler
     XmlModel model = _getPage().getModel(_context.getProject());
     model.startTransaction("drop " + type.getId());
     Node created = null;
+    CancelCreationException cancel = null;
     try
     {
       ModelProvider provider = _createModelProvider(type, node);
@@ -135,18 +140,29 @@ public class ADFBindingHandler
         List creators = getCreatorInfos(type, dropTarget);
         if (creators.isEmpty())
         {
-          throw new CancelCreationException("No creator for " + type.getId());
+          throw new CancelCreationException(
+            MessageFormat.format(ADFCommonResources.getResource("DROP_NO_CREATOR"),
+                                 type.getDisplayName()));
         }
         creatorName = ((CreatorInfo)creators.get(0)).getName();
       }
-      Node last = dropTarget.getLastChild();
       CreationContext creationContext = CreationContext.getCreationContext(this);
-      creationContext.dispatchToCreator(creatorName, this, creationContext, provider, dropTarget,
-                                        new HashMap());
-      created = (last == null) ? dropTarget.getFirstChild() : last.getNextSibling();
+      DocumentFragment fragment =
+        creationContext.createDocumentFragmentFromCreator(creatorName, this, creationContext,
+                                                          provider, dropTarget, new HashMap());
+      created = (fragment == null) ? null : fragment.getFirstChild();
+      for (Node child = created; child != null; child = fragment.getFirstChild())
+      {
+        if (child instanceof Element)
+        {
+          prepareAppendElement((Element)dropTarget, (Element)child);
+        }
+        dropTarget.appendChild(child);
+      }
     }
     catch (CancelCreationException e)
     {
+      cancel = e;
       created = null;
     }
     finally
@@ -159,6 +175,11 @@ public class ADFBindingHandler
       {
         model.abortTransaction();
       }
+    }
+    if (cancel != null && cancel.needsToDisplayWarning())
+    {
+      MessageDialog.information(Ide.getMainWindow(), cancel.getWarningMessage(),
+                                type.getDisplayName(), null);
     }
     return created;
   }
@@ -263,9 +284,14 @@ public class ADFBindingHandler
    */
   public String generateUniqueIdForView(String targetType)
   {
-    Document page = getViewDocument();
+    Set ids = new HashSet();
+    NodeList elements = getViewDocument().getElementsByTagName("*");
+    for (int i = 0; i < elements.getLength(); i++)
+    {
+      ids.add(((Element)elements.item(i)).getAttributeNS(null, "id"));
+    }
     int n = 1;
-    while (_hasId(page.getDocumentElement(), targetType + n))
+    while (ids.contains(targetType + n))
     {
       n++;
     }
@@ -342,26 +368,6 @@ public class ADFBindingHandler
         return provider;
       }
     }
-    throw new CancelCreationException("No model provider for " + type.getId());
-  }
-
-  private static boolean _hasId(Element element, String id)
-  {
-    if (element == null)
-    {
-      return false;
-    }
-    if (id.equals(element.getAttributeNS(null, "id")))
-    {
-      return true;
-    }
-    for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling())
-    {
-      if (child.getNodeType() == Node.ELEMENT_NODE && _hasId((Element)child, id))
-      {
-        return true;
-      }
-    }
-    return false;
+    throw new IllegalArgumentException("No model provider for " + type.getId());
   }
 }

@@ -7,8 +7,9 @@ import java.util.ResourceBundle;
 
 /**
  * Texts of the binding framework shared by all view technologies: the display names of the known
- * bindings types (the kinds of component offered when a data control node is dropped on a page)
- * and the texts of the collection summary panel. Labels with a mnemonic mark its letter with '&'.
+ * bindings types (the kinds of component offered when a data control node is dropped on a page),
+ * the texts of the collection summary panel and the drop handler's warnings. Labels with a
+ * mnemonic mark its letter with '&'.
  */
 public class ADFCommonResources extends ListResourceBundle
 {
@@ -64,5 +65,6 @@ public class ADFCommonResources extends ListResourceBundle
     { "COLLECTION_SUMMARY_ADD_TITLE", "Add Items" },
     { "COLLECTION_SUMMARY_ADD_PROMPT", "Select the items to add:" },
     { "COLLECTION_SUMMARY_NOTHING_TO_ADD", "All available items are already in the list." },
+    { "DROP_NO_CREATOR", "No component for {0} can be created here." },
   };
 }
