@@ -27,8 +27,9 @@ import javax.swing.WindowConstants;
 
 /**
  * OK fires the vetoable property "closed" (old FALSE, new TRUE) to the listeners; a
- * PropertyVetoException keeps the dialog open (the listener shows its message). Cancel, Escape and the
- * window's close box fire "closed" with new value FALSE (vetoes ignored) and close the dialog.
+ * PropertyVetoException keeps the dialog open (the listener shows its message). Cancel, Escape
+ * and the window's close box fire "closed" with new value FALSE (vetoes ignored) and close the
+ * dialog.
  */
 public class JEWTDialog extends JDialog
 {
@@ -152,6 +153,8 @@ public class JEWTDialog extends JDialog
   public boolean runDialog()
   {
     _result = false;
+    // Twice: wrapping labels know their height once the first pass has given them a width.
+    pack();
     pack();
     setLocationRelativeTo(getOwner());
     setVisible(true);
