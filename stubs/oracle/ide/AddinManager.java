@@ -12,7 +12,7 @@ import oracle.ide.net.URLFactory;
 public class AddinManager
 {
   /**
-   * The business-components design time's JClient control definitions, which it installs in its
+   * The business-components design time's Swing client control definitions, which it installs in its
    * user folder: the controls offered for a table dropped on a Swing form, with the code each
    * one's binding gets in the form.
    */
@@ -41,7 +41,7 @@ public class AddinManager
   /**
    * The extension's folder under the IDE's user folder (system property ide.user.dir, else
    * ~/.ide), as a folder URL ending with a slash. The business-components design time's folder
-   * ("oracle.BC4J") gets its adfjclient_binding.xml when it has none.
+   * ("oracle.business-components") gets its adfjclient_binding.xml when it has none.
    */
   public URL getExtensionUserHomeURL(String extensionId)
   {

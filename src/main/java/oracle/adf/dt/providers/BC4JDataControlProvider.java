@@ -17,7 +17,7 @@ import oracle.jbo.dt.objects.JboApplication;
 
 /**
  * Offers the application modules of the business components projects of the active workspace as
- * data controls: one BC4J data control per module, with the id &lt;Module&gt;DataControl, in the
+ * data controls: one business-components data control per module, with the id &lt;Module&gt;DataControl, in the
  * module's package, on the module's first configuration. The palette follows later changes of
  * those projects through a JboContainerChangeListenerImpl.
  */

@@ -5,10 +5,10 @@ import oracle.adf.dt.dbpanel.DataBindingManager;
 import oracle.adf.dt.jdbcdc.jclient.JClientControlCodeGen;
 
 /**
- * Creates JClient bindings for drops on a Swing form: it remembers the data control node and the
+ * Creates Swing client bindings for drops on a Swing form: it remembers the data control node and the
  * palette control the user picked, and createBinding makes the control binding in the form's
- * page definition (through JClientControlCodeGen, with JClient binding names) and configures
- * the project for JClient.
+ * page definition (through JClientControlCodeGen, with Swing client binding names) and configures
+ * the project as a Swing client.
  */
 public class JClientBindingManager
 {

@@ -6,7 +6,7 @@ import oracle.adf.dt.objects.JUDTBaseBindingContainer;
 import oracle.adf.dt.objects.JUDTIteratorBinding;
 
 /**
- * Names the bindings of JClient (Swing) controls as the generated code refers to them
+ * Names the bindings of Swing client controls as the generated code refers to them
  * (panelBinding.bindUIControl("Dname", ...)): a control bound to an attribute is named after
  * the attribute; a control that shows the whole collection (table, tree, grid, graph,
  * navigation bar, scroll bar) is named after the collection ("DeptView1"); anything else after

@@ -27,7 +27,7 @@ import oracle.jdeveloper.cmt.CmtComponentSource;
 import oracle.jdeveloper.cmt.CmtSubcomponent;
 
 /**
- * Helpers for JClient (Swing) clients: the project set-up a JClient drop needs, names used in
+ * Helpers for Swing clients: the project set-up a Swing client drop needs, names used in
  * the generated code, the files of a project, and texts shown in the binding editors.
  */
 public class JClientUtil
@@ -37,8 +37,8 @@ public class JClientUtil
     }
 
     /**
-     * Makes the project a JClient client of the dropped node's data control: the project's binding
-     * file uses the JClient binding factory, the JClient and ADF Model libraries are added, and
+     * Makes the project a Swing client of the dropped node's data control: the project's binding
+     * file uses the Swing client binding factory, the Swing client and model runtime libraries are added, and
      * the data control's client set-up runs. binding (the created control or iterator binding)
      * may be null when the control is picked later; the project set-up is the same.
      */
@@ -62,8 +62,8 @@ public class JClientUtil
     }
 
     /**
-     * Makes sure the project's binding file (created if needed) has the JClient client type, so
-     * that its bindings are made by the JClient control binding factory.
+     * Makes sure the project's binding file (created if needed) has the Swing client type, so
+     * that its bindings are made by the Swing client control binding factory.
      */
     public static void ensureFactoryCorrectness(Project project)
     {
@@ -79,7 +79,7 @@ public class JClientUtil
     }
 
     /**
-     * @return true when the project's binding file has the JClient client type.
+     * @return true when the project's binding file has the Swing client type.
      */
     public static boolean isJClientProject(Project project)
     {
@@ -110,10 +110,10 @@ public class JClientUtil
     }
 
     /**
-     * Would turn the form that receives its first data bound control into a JClient panel (a
+     * Would turn the form that receives its first data bound control into a Swing client panel (a
      * panel binding set up from the page definition). The visual editor model handed in offers
-     * no view of the form class's fields or interfaces, so whether the form already is a JClient
-     * panel cannot be told; a form made by the JClient form wizard already is one, and any other
+     * no view of the form class's fields or interfaces, so whether the form already is a Swing client
+     * panel cannot be told; a form made by the Swing client form wizard already is one, and any other
      * form is left as it is rather than given a second panel binding.
      */
     public static void convert2JClientPanelIfNeeded(CmtSubcomponent subcomponent,

@@ -12,7 +12,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * One Swing control offered for a JClient drop, read from a "controlDefinition" element of
+ * One Swing control offered for a Swing client drop, read from a "controlDefinition" element of
  * adfjclient_binding.xml:
  * <pre>
  * &lt;controlDefinition name="Text Field" bindingType="DCTextField"

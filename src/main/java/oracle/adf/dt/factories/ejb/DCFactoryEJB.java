@@ -15,7 +15,7 @@ import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
 public class DCFactoryEJB
 {
   /**
-   * The ejb-ref-type of the beans data controls use: BC4J application modules deployed as EJBs
+   * The ejb-ref-type of the beans data controls use: business-components application modules deployed as EJBs
    * and session facades are session beans.
    */
   public static final String EJB_REF_TYPE_SESSION = "Session";

@@ -302,7 +302,7 @@ public class ADFBindingHandlerTest
     return _element(document.getDocumentElement(), localName);
   }
 
-  /** The first ADF Faces element of that name under the element. */
+  /** The first faces library element of that name under the element. */
   private static Element _element(Element under, String localName)
   {
     return (Element)under.getElementsByTagNameNS(AF, localName).item(0);

@@ -6,7 +6,7 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 /**
- * Texts of the JSF and ADF Faces bindings: the display names of the bindings types that the faces
+ * Texts of the JSF and faces library bindings: the display names of the bindings types that the faces
  * provider factories add, the form fields editor and the messages that cancel a creation. Labels
  * with a mnemonic mark its letter with '&'.
  */

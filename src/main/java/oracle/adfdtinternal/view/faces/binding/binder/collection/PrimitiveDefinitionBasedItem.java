@@ -213,7 +213,7 @@ public class PrimitiveDefinitionBasedItem
   }
 
   /**
-   * Used when no creator can make the component: an ADF Faces input text with its label, or a
+   * Used when no creator can make the component: a faces library input text with its label, or a
    * JSF label followed by an input or output text.
    */
   private DocumentFragment _createDefaultFragment(PrimitiveModelProvider provider)

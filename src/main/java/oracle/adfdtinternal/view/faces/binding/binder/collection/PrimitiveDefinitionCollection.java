@@ -74,7 +74,7 @@ public class PrimitiveDefinitionCollection extends DefinitionCollection
   }
 
   /**
-   * @return the namespace of the components to create (JSF HTML or ADF Faces).
+   * @return the namespace of the components to create (JSF HTML or faces library).
    */
   public String getNamespace()
   {
