@@ -180,6 +180,38 @@ public class DataControlPaletteTest
   }
 
   /**
+   * Mapping-session controls, named by their deployment XML or by a session of a sessions file, show
+   * the read-all query and the named queries of their class's mapping; one whose class the
+   * deployment's mapping project does not map shows no queries.
+   */
+  @Test
+  public void mappingSessionControlsShowTheQueriesOfTheirMappingProject()
+    throws Exception
+  {
+    Project project = TestIde.openProject(_tmp.getRoot(), "Model", "model");
+    File dir = new File(_tmp.getRoot(), "Model");
+    writeBeans(project, dir, mapping("Dept", "model.Dept", "DeploymentDescriptorFileName", "META-INF/map.xml") +
+               mapping("DeptSession", "model.Dept", "TopLinkSessionName", "DeptSession",
+                       "TopLinkSessionsXMLFileName", "META-INF/sessions.xml") +
+               mapping("Emp", "model.Emp", "DeploymentDescriptorFileName", "/META-INF/map.xml"));
+    TestIde.write(dir, "src/model/Model.mwp", "<project deploymentXmlDirectory=\"META-INF/\" deploymentXmlFileName=" +
+                  "\"map.xml\"><descriptor class=\"model.Dept\"><query name=\"findByName\" readAll=\"true\">" +
+                  "<parameter name=\"name\" type=\"java.lang.String\"/></query><query name=\"findByNo\"><parameter " +
+                  "name=\"no\" type=\"java.lang.Integer\"/><parameter name=\"loc\" type=\"java.lang.String\"/></query>" +
+                  "</descriptor></project>");
+    TestIde.write(dir, "src/META-INF/sessions.xml", "<sessions><session name=\"DeptSession\" projects=\"model/Model.mwp\"/>" +
+                  "</sessions>");
+
+    assertEquals(list("Dept", "DeptSession", "Emp"), refreshPalette());
+    List queries = list("readAllDept()", "findByName(String)", "findByNo(Integer, String)", "Operations");
+    assertEquals(queries, children("Dept"));
+    assertEquals(queries, children("DeptSession"));
+    assertEquals(list("return"), children("Dept", "readAllDept()"));
+    assertEquals(list("Commit", "Rollback"), children("Dept", "Operations"));
+    assertEquals(list("Operations"), children("Emp"));
+  }
+
+  /**
    * Dept (deptno, dname, a collection of Emp, describe(String)) and Emp (ename, greet(String), a
    * constructor), compiled, with their bean XML and the configuration holding the control.
    */
@@ -211,6 +243,18 @@ public class DataControlPaletteTest
   {
     return "  <MethodAccessor id=\"" + name + "\" Type=\"java.lang.String\" ReturnNodeName=\"Return\">\n" +
       "    <ParameterInfo id=\"" + parameter + "\" Type=\"java.lang.String\"/>\n  </MethodAccessor>\n";
+  }
+
+  /** A mapping-session control of the class with the parameters (name, value, ...). */
+  private static String mapping(String id, String beanClass, String... parameters)
+  {
+    StringBuffer sb = new StringBuffer("<ToplinkDataControl " + DC + " id=\"" + id + "\" Definition=\"" + beanClass +
+                                       "\"><Parameters>");
+    for (int i = 0; i < parameters.length; i += 2)
+    {
+      sb.append("<Parameter name=\"" + parameters[i] + "\" value=\"" + parameters[i + 1] + "\"/>");
+    }
+    return sb.append("</Parameters></ToplinkDataControl>").toString();
   }
 
   private static String dcx(String controls)

@@ -139,7 +139,7 @@ public class ToplinkBeanModelDataControlTreeNode
 
         JUDTMethod m = judtBean.createMethod();
         m.setReturnType(judtBean.getBeanClass());
-        m.setBeanClass(judtBean.getBeanClass());
+        m.setBeanClass(judtBean.getBeanClass(), false);
         // Builds a signature such as "findByName(String, int)", with each parameter type stripped
         // of its package.
         StringBuffer buff = new StringBuffer();
@@ -212,7 +212,7 @@ public class ToplinkBeanModelDataControlTreeNode
               if (dcFilePath.startsWith("/"))
                 dcFilePath = dcFilePath.substring(1);
   
-              if(dcFilePath.equals(filePath))
+              if(dcFilePath.equals(filePath) && plProject.getDescriptorForClassNamed(getDTBean().getBeanClass()) != null)
               {
                 return projectContext;
               }
