@@ -218,6 +218,8 @@ public class XMLSourceNode extends TextNode
     {
       DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
       factory.setNamespaceAware(true);
+      // a document that names its DTD by URL (a 2.3 web.xml) does not fetch it
+      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
       return factory.newDocumentBuilder();
     }
     catch (ParserConfigurationException e)
@@ -264,6 +266,17 @@ public class XMLSourceNode extends TextNode
       transformer.setOutputProperty(OutputKeys.INDENT, "yes");
       out.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n".getBytes("UTF-8"));
       transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
+      if (document.getDoctype() != null)
+      {
+        if (document.getDoctype().getPublicId() != null)
+        {
+          transformer.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, document.getDoctype().getPublicId());
+        }
+        if (document.getDoctype().getSystemId() != null)
+        {
+          transformer.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, document.getDoctype().getSystemId());
+        }
+      }
       transformer.transform(new DOMSource(copy), new StreamResult(out));
     }
     catch (TransformerException e)

@@ -2,17 +2,9 @@
 package oracle.jdeveloper.xml.j2ee.war;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
-
+import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
@@ -27,11 +19,9 @@ import org.w3c.dom.Element;
  * One node per web.xml URL. The DOM is read from the file on first use; a project without the
  * file starts from an empty version 2.4 web-app. commit() writes the file.
  */
-public class WebAppNode extends Node
+public class WebAppNode extends XMLSourceNode
 {
   private static final String _NS = "http://java.sun.com/xml/ns/j2ee";
-
-  private Document _document;
 
   public WebAppNode()
   {
@@ -86,112 +76,22 @@ public class WebAppNode extends Node
     return own;
   }
 
+  /** The web-app element; a new file starts as an empty version 2.4 web-app. */
   public WebApp getWebApp()
   {
-    return new WebApp(getDocument().getDocumentElement());
+    Document document = getDocument();
+    if (document.getDocumentElement() == null)
+    {
+      Element root = document.createElementNS(_NS, "web-app");
+      root.setAttribute("version", "2.4");
+      document.appendChild(root);
+    }
+    return new WebApp(document.getDocumentElement());
   }
 
   /** Writes the web.xml. */
   public void commit() throws IOException
   {
     save();
-  }
-
-  private synchronized Document getDocument()
-  {
-    if (_document == null)
-    {
-      try
-      {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(true);
-        // a DTD-based (2.3) web.xml names its DTD by URL: do not fetch it
-        factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-        if (getURL() != null && URLFileSystem.exists(getURL()))
-        {
-          InputStream in = URLFileSystem.openInputStream(getURL());
-          try
-          {
-            _document = factory.newDocumentBuilder().parse(in);
-          }
-          finally
-          {
-            in.close();
-          }
-          stripWhitespace(_document.getDocumentElement());
-        }
-        else
-        {
-          _document = factory.newDocumentBuilder().newDocument();
-          Element root = _document.createElementNS(_NS, "web-app");
-          root.setAttribute("version", "2.4");
-          _document.appendChild(root);
-        }
-      }
-      catch (Exception e)
-      {
-        throw new IllegalStateException("Cannot read " + getURL() + ": " + e, e);
-      }
-    }
-    return _document;
-  }
-
-  /** Drops whitespace-only text so that the written file is indented afresh. */
-  private static void stripWhitespace(org.w3c.dom.Node parent)
-  {
-    org.w3c.dom.Node n = parent.getFirstChild();
-    while (n != null)
-    {
-      org.w3c.dom.Node next = n.getNextSibling();
-      if (n.getNodeType() == org.w3c.dom.Node.TEXT_NODE && n.getNodeValue().trim().length() == 0)
-      {
-        parent.removeChild(n);
-      }
-      else if (n.getNodeType() == org.w3c.dom.Node.ELEMENT_NODE)
-      {
-        stripWhitespace(n);
-      }
-      n = next;
-    }
-  }
-
-  protected void saveImpl() throws IOException
-  {
-    if (_document == null || getURL() == null)
-    {
-      return;
-    }
-    try
-    {
-      Transformer t = TransformerFactory.newInstance().newTransformer();
-      t.setOutputProperty(OutputKeys.INDENT, "yes");
-      t.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-      _document.setXmlStandalone(true);
-      t.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
-      if (_document.getDoctype() != null)
-      {
-        if (_document.getDoctype().getPublicId() != null)
-        {
-          t.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, _document.getDoctype().getPublicId());
-        }
-        if (_document.getDoctype().getSystemId() != null)
-        {
-          t.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, _document.getDoctype().getSystemId());
-        }
-      }
-      OutputStream out = URLFileSystem.openOutputStream(getURL());
-      try
-      {
-        t.transform(new DOMSource(_document), new StreamResult(out));
-      }
-      finally
-      {
-        out.close();
-      }
-    }
-    catch (javax.xml.transform.TransformerException e)
-    {
-      throw new IOException("Cannot write " + getURL() + ": " + e, e);
-    }
   }
 }
