@@ -14,6 +14,7 @@ public class ContextMenu
   public ContextMenu(Context context)
   {
     _context = context;
+    _popup.putClientProperty(Context.class, context);
   }
 
   public Context getContext()

@@ -10,6 +10,7 @@ import java.util.Map;
 import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.Icon;
+import javax.swing.JComponent;
 
 import oracle.ide.Context;
 
@@ -58,10 +59,15 @@ public class IdeAction extends AbstractAction
     }
   }
 
-  /** Runs the first controller that handles the action, in the IDE's current context. */
+  /**
+   * Runs the first controller that handles the action: for an item of a context menu, in the
+   * menu's context; else in the IDE's current context.
+   */
   public void actionPerformed(ActionEvent e)
   {
-    Context context = Context.newIdeContext();
+    Object menu = e.getSource() instanceof JComponent ? ((JComponent)e.getSource()).getParent() : null;
+    Object menuContext = menu instanceof JComponent ? ((JComponent)menu).getClientProperty(Context.class) : null;
+    Context context = menuContext != null ? (Context)menuContext : Context.newIdeContext();
     for (int i = 0; i < _controllers.size(); i++)
     {
       if (((Controller)_controllers.get(i)).handleEvent(this, context))

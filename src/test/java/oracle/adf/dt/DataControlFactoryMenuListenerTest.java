@@ -73,8 +73,7 @@ public class DataControlFactoryMenuListenerTest
         result[0] = Boolean.valueOf(Arrays.asList(menu.getPopupMenu().getComponents())
                                     .contains(DataControlFactoryMenuListener.NEW_DATACONTROL_MI) &&
                                     DataControlFactoryMenuListener.NEW_DATACONTROL_MI.isEnabled());
-        result[1] = Boolean.valueOf(DataControlFactoryManager._menuListener.handleEvent(
-          DataControlFactoryMenuListener.NEW_DATACONTROL_ACTION, context));
+        DataControlFactoryMenuListener.NEW_DATACONTROL_MI.doClick();
         TreeModel palette = DataBindingAddin.getInstance().getDbPanel().getDataControlsTree().getModel();
         StringBuffer controls = new StringBuffer();
         for (int i = 0; i < palette.getChildCount(palette.getRoot()); i++)
@@ -90,7 +89,6 @@ public class DataControlFactoryMenuListenerTest
       }
     });
     assertEquals(Boolean.TRUE, result[0]);
-    assertEquals(Boolean.TRUE, result[1]);
     assertEquals("the item is disabled for several nodes", Boolean.FALSE, result[2]);
 
     assertTrue(new File(project, "classes/model/Dept.class").exists());
