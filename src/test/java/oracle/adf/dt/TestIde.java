@@ -8,7 +8,15 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathFactory;
@@ -111,5 +119,52 @@ public final class TestIde
     throws IOException
   {
     return new String(Files.readAllBytes(new File(folder, relPath).toPath()), StandardCharsets.UTF_8);
+  }
+
+  /** Presses the buttons with these texts, each in the first window that shows it, in turn. */
+  public static void clickInTurn(final String... texts)
+  {
+    final Timer timer = new Timer(100, null);
+    timer.addActionListener(new ActionListener()
+    {
+      private int _next;
+
+      public void actionPerformed(ActionEvent e)
+      {
+        Window[] windows = Window.getWindows();
+        for (int i = 0; i < windows.length; i++)
+        {
+          AbstractButton button = windows[i].isShowing() ? findButton(windows[i], texts[_next]) : null;
+          if (button != null)
+          {
+            if (++_next == texts.length)
+            {
+              timer.stop();
+            }
+            button.doClick();
+            return;
+          }
+        }
+      }
+    });
+    timer.start();
+  }
+
+  private static AbstractButton findButton(Container container, String text)
+  {
+    Component[] children = container.getComponents();
+    for (int i = 0; i < children.length; i++)
+    {
+      if (children[i] instanceof AbstractButton && text.equals(((AbstractButton)children[i]).getText()))
+      {
+        return (AbstractButton)children[i];
+      }
+      AbstractButton button = children[i] instanceof Container ? findButton((Container)children[i], text) : null;
+      if (button != null)
+      {
+        return button;
+      }
+    }
+    return null;
   }
 }

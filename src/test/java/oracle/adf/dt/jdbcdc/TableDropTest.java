@@ -5,21 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.awt.datatransfer.Transferable;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 
-import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
-import javax.swing.Timer;
 import javax.swing.tree.TreeModel;
 
 import oracle.adf.dt.TestIde;
@@ -243,7 +236,7 @@ public class TableDropTest
   private Object drop(TableNode table, String... clicks) throws Exception
   {
     final Transferable transferable = DragDropManager.getInstance().getTransferable(table);
-    clickInTurn(clicks);
+    TestIde.clickInTurn(clicks);
     final Object[] dropped = new Object[1];
     SwingUtilities.invokeAndWait(new Runnable()
     {
@@ -268,52 +261,5 @@ public class TableDropTest
       }
     });
     return dropped[0];
-  }
-
-  /** Presses the buttons with these texts, each in the first window that shows it, in turn. */
-  private static void clickInTurn(final String... texts)
-  {
-    final Timer timer = new Timer(100, null);
-    timer.addActionListener(new ActionListener()
-    {
-      private int _next;
-
-      public void actionPerformed(ActionEvent e)
-      {
-        Window[] windows = Window.getWindows();
-        for (int i = 0; i < windows.length; i++)
-        {
-          AbstractButton button = windows[i].isShowing() ? findButton(windows[i], texts[_next]) : null;
-          if (button != null)
-          {
-            if (++_next == texts.length)
-            {
-              timer.stop();
-            }
-            button.doClick();
-            return;
-          }
-        }
-      }
-    });
-    timer.start();
-  }
-
-  private static AbstractButton findButton(Container container, String text)
-  {
-    Component[] children = container.getComponents();
-    for (int i = 0; i < children.length; i++)
-    {
-      if (children[i] instanceof AbstractButton && text.equals(((AbstractButton)children[i]).getText()))
-      {
-        return (AbstractButton)children[i];
-      }
-      AbstractButton button = children[i] instanceof Container ? findButton((Container)children[i], text) : null;
-      if (button != null)
-      {
-        return button;
-      }
-    }
-    return null;
   }
 }

@@ -1,8 +1,5 @@
 package oracle.adf.dt.managers;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -10,9 +7,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import javax.swing.AbstractButton;
-import javax.swing.JDialog;
-import javax.swing.SwingUtilities;
 
 import oracle.adf.dt.HrProject;
 import oracle.adf.dt.TestIde;
@@ -278,7 +272,7 @@ public class BindingFilesTest
     assertNull(pd.findExecutable("invokeNext"));
     assertNotNull(pd.findIteratorBinding("deptsIterator"));
 
-    answerConfirmDialog("No");
+    TestIde.clickInTurn("No");
     pd.removeControlBinding(pd.findControlBinding("empsTable"), JUDTBaseBindingContainer.CLEANUP_MODE_FORCED, true);
     assertNull(pd.findControlBinding("empsTable"));
     assertNotNull(pd.findIteratorBinding("empsIterator"));
@@ -298,62 +292,6 @@ public class BindingFilesTest
     assertTrue(pd.findControlBinding("deptCombo") instanceof JUDTComboBox);
     assertTrue(pd.findControlBinding("deptTable") instanceof JUDTTable);
     assertTrue(TestIde.read(hr.dir, "src/hr/DataBindings.cpx").contains("ClientType=\"JClient\""));
-  }
-
-  /** Presses the button of that text in the next confirmation dialog, from another thread. */
-  private static void answerConfirmDialog(final String button)
-  {
-    Thread answer = new Thread()
-    {
-      public void run()
-      {
-        for (int i = 0; i < 200; i++)
-        {
-          for (Window window : Window.getWindows())
-          {
-            final AbstractButton found = window instanceof JDialog && window.isShowing() ? find(window, button) : null;
-            if (found != null)
-            {
-              SwingUtilities.invokeLater(new Runnable()
-              {
-                public void run()
-                {
-                  found.doClick();
-                }
-              });
-              return;
-            }
-          }
-          try
-          {
-            Thread.sleep(50);
-          }
-          catch (InterruptedException e)
-          {
-            return;
-          }
-        }
-      }
-    };
-    answer.setDaemon(true);
-    answer.start();
-  }
-
-  private static AbstractButton find(Container container, String text)
-  {
-    for (Component c : container.getComponents())
-    {
-      if (c instanceof AbstractButton && text.equals(((AbstractButton)c).getText()))
-      {
-        return (AbstractButton)c;
-      }
-      AbstractButton found = c instanceof Container ? find((Container)c, text) : null;
-      if (found != null)
-      {
-        return found;
-      }
-    }
-    return null;
   }
 
   private static DCBindingContainerDef def(final String fullName)
