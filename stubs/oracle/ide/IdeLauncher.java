@@ -1,4 +1,4 @@
-// Stand-in for the IDE's start: opens projects in a workspace, starts the extensions' addins, shows the main window.
+// Stand-in for the IDE's start: opens projects in a workspace, shows the main window, starts the extensions' addins.
 package oracle.ide;
 
 import java.io.File;
@@ -46,10 +46,10 @@ public class IdeLauncher
     {
       public void run()
       {
-        startAddins();
         IdeMainWindow window = Ide.getMainWindow();
         window.setSize(800, 600);
         window.setVisible(true);
+        startAddins();
       }
     });
   }

@@ -4,6 +4,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
+import oracle.adfmdt.log.LogUtil;
 import oracle.ide.Ide;
 
 /**
@@ -44,10 +45,20 @@ class ModelCreator implements Runnable
         BasicTreeNode dctn = (BasicTreeNode)dmtn;
         if (dctn.shouldExpandNode())
         {
-          // Children are loaded before expandPath, so the rows exist when the path opens.
+          // Children are loaded before expandPath, so the rows exist when the path opens. A node
+          // that fails to load is logged and left closed, as the will-expand listener does.
           if (dctn instanceof ContainerNode)
           {
-            ((ContainerNode)dctn).loadChildNodes();
+            try
+            {
+              ((ContainerNode)dctn).loadChildNodes();
+            }
+            catch (Exception e)
+            {
+              LogUtil.getLogger().throwing(getClass().getName(), "run", e);
+              e.printStackTrace();
+              continue;
+            }
           }
           _tree.expandPath(pElement);
         }

@@ -70,7 +70,7 @@ public class DataSourceDockableFactory
       _window = new JDialog(Ide.getMainWindow(), AdfDtRes.getString(32), false);
       _window.getContentPane().add(panel);
       _window.setSize(300, 500);
-      _window.setLocationRelativeTo(Ide.getMainWindow());
+      _window.setLocation(Ide.getMainWindow().getX() + Ide.getMainWindow().getWidth(), Ide.getMainWindow().getY());
     }
     _window.setVisible(true);
     _window.toFront();

@@ -212,6 +212,36 @@ public class DataControlPaletteTest
   }
 
   /**
+   * Showing the palette, as the addin's start does, over a mapping-session control whose class has
+   * no bean XML and an adapter control of no known adapter: their failures are logged and the
+   * palette still lists every control and opens the others.
+   */
+  @Test
+  public void controlsThatFailToLoadLeaveThePaletteShowingTheOthers()
+    throws Exception
+  {
+    Project project = TestIde.openProject(_tmp.getRoot(), "Model", "model");
+    File dir = new File(_tmp.getRoot(), "Model");
+    writeBeans(project, dir, mapping("Loc", "model.Loc", "DeploymentDescriptorFileName", "META-INF/map.xml") +
+               "<AdapterDataControl " + DC + " id=\"Gone\" ImplDef=\"model.NoSuchDefinition\" " +
+               "Definition=\"model.Loc\" BeanClass=\"model.Loc\"/>" +
+               "<JavaBeanDataControl " + DC + " id=\"Dept\" Definition=\"model.Dept\"/>");
+    TestIde.write(dir, "src/model/Model.mwp", "<project deploymentXmlDirectory=\"META-INF/\" deploymentXmlFileName=" +
+                  "\"map.xml\"><descriptor class=\"model.Loc\"/></project>");
+
+    onEdt(new Callable()
+    {
+      public Object call()
+      {
+        DataSourceDockableFactory.getInstance().menuItemSelected();
+        return null;
+      }
+    });
+    assertEquals(list("Loc", "Gone", "Dept"), children(new String[0]));
+    assertEquals(list("deptno", "dname", "emps", "describe(String)", "Operations"), children("Dept"));
+  }
+
+  /**
    * Dept (deptno, dname, a collection of Emp, describe(String)) and Emp (ename, greet(String), a
    * constructor), compiled, with their bean XML and the configuration holding the control.
    */
