@@ -2,6 +2,7 @@
 package oracle.bali.xml.addin;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -34,13 +35,14 @@ import org.xml.sax.SAXException;
 /**
  * The DOM is read (namespace aware) from the file: URL the first time it is asked for, without the
  * whitespace-only text between elements, as the host's XML model gives it; a missing or empty file
- * gives an empty document. save() writes the DOM back, indented, creating folders.
+ * gives an empty document. A file changed on disk is read again (see getDocument). save() writes the DOM back, indented, creating folders.
  * One XmlModel per node holds its read lock and transactions; the XML contexts (one per project)
  * share it.
  */
 public class XMLSourceNode extends TextNode
 {
   private Document _document;
+  private String _fileStamp;
   private XmlModel _model;
   private final Map _contexts = new HashMap();
 
@@ -53,10 +55,14 @@ public class XMLSourceNode extends TextNode
     super(url);
   }
 
-  /** The node's DOM, loaded from its file the first time. */
+  /**
+   * The node's DOM, loaded from its file the first time, and again when the file changed on disk
+   * since it was read or written while the node holds no unsaved change and no transaction is open.
+   */
   public synchronized Document getDocument()
   {
-    if (_document == null)
+    if (_document == null ||
+        (!isDirty() && !_fileStampNow().equals(_fileStamp) && (_model == null || !_model.isInTransaction())))
     {
       try
       {
@@ -183,11 +189,24 @@ public class XMLSourceNode extends TextNode
     {
       out.close();
     }
+    synchronized (this)
+    {
+      _fileStamp = _fileStampNow();
+    }
+  }
+
+  /** The file's time and length as last seen on disk ("0:0" when there is none). */
+  private String _fileStampNow()
+  {
+    URL url = getURL();
+    File file = url == null ? null : new File(URLFileSystem.getPlatformPathName(url));
+    return file == null ? "0:0" : file.lastModified() + ":" + file.length();
   }
 
   private Document _load() throws IOException
   {
     URL url = getURL();
+    _fileStamp = _fileStampNow();
     DocumentBuilder builder = _newBuilder();
     if (url == null || !URLFileSystem.exists(url))
     {
