@@ -672,6 +672,13 @@ public class StructureDefinitionBuilder
         // the nested build() instead of recursing without end.
         addCompletedClass(_className);
 
+        // While a Java class's metadata is made (Create Data Control), a class it refers to whose
+        // bean XML already holds members keeps it as it is; a new, empty one is filled from the class.
+        JUDTBean existing = BeanXmlBuilder.isBuilderRunning() ? BeanManager.findDTBean(_project, _className) : null;
+        if (existing != null && existing.getAttributes().size() + existing.getAccesors().size() +
+            existing.getMethodAccessors().size() + existing.getConstructors().size() > 0)
+            return;
+
         // The output-path flag is also passed to BeanManager as the JSF-definition flag.
         boolean jsfDef = _useOutputPath;
 
