@@ -1,7 +1,9 @@
-// Stand-in for the IDE itself: the active workspace and project, the main window and command ids.
+// Stand-in for the IDE itself: the active workspace and project (and listeners to its change), the main window and command ids.
 package oracle.ide;
 
 import java.awt.GraphicsEnvironment;
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +21,7 @@ public class Ide
   private static final WaitCursor _waitCursor = new WaitCursor();
   private static final EnvironOptions _environOptions = new EnvironOptions();
   private static final Map _cmdIds = new HashMap();
+  private static final PropertyChangeSupport _activeProjectListeners = new PropertyChangeSupport(Ide.class);
 
   protected Ide()
   {
@@ -39,15 +42,23 @@ public class Ide
     return _activeProject;
   }
 
-  /** Makes the project active; the active workspace gets it as a child. */
+  /** Makes the project active; the active workspace gets it as a child. The listeners hear of a change. */
   public static void setActiveProject(Project project)
   {
+    Project old = _activeProject;
     _activeProject = project;
     Workspace workspace = getActiveWorkspace();
     if (workspace != null && project != null)
     {
       workspace.add(project);
     }
+    _activeProjectListeners.firePropertyChange("activeProject", old, project);
+  }
+
+  /** The listener hears of each change of the active project (the old and the new one). */
+  public static void addActiveProjectListener(PropertyChangeListener listener)
+  {
+    _activeProjectListeners.addPropertyChangeListener(listener);
   }
 
   public static Workspaces getWorkspaces()

@@ -1,5 +1,8 @@
 package oracle.adf.dt.dbpanel;
 
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
 import oracle.adf.dt.DataControlFactoryManager;
 import oracle.adf.dt.DataControlManager;
 import oracle.adf.dt.compiler.MetaFileCopyListener;
@@ -89,6 +92,14 @@ public class DataBindingAddin
     // Dragging a database table onto a Swing form: business components, data control, binding, code
     TableNodeTransferableRegisterManager.getTableNodeTransferableRegisterManager()
       .registerClient(new JClientControlCodeGen(), new JClientTransferFlavorProvider());
+    // The palette follows the host's active project
+    Ide.addActiveProjectListener(new PropertyChangeListener()
+    {
+      public void propertyChange(PropertyChangeEvent event)
+      {
+        DataControlManager.getInstance().notifyDataControlSetChanged();
+      }
+    });
     // Last: the palette shows what the parts above offer; there is none on a headless system.
     if (Ide.getMainWindow() != null)
     {
