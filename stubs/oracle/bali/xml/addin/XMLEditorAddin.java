@@ -27,30 +27,38 @@ public final class XMLEditorAddin
     return _checkSyntaxController;
   }
 
-  public static synchronized void registerNodeCustomizer(NodeCustomizer customizer)
+  /** Registers the customizer for the elements of that key, after those registered before. */
+  public static synchronized void registerNodeCustomizer(XmlKey key, NodeCustomizer customizer)
   {
-    if (!_nodeCustomizers.contains(customizer))
-    {
-      _nodeCustomizers.add(customizer);
-    }
+    _nodeCustomizers.add(new Object[] { key, customizer });
   }
 
-  /** The registered node customizers, in registration order (a copy). */
-  public static synchronized List getNodeCustomizers()
+  /** The customizers registered for the key, in registration order. */
+  public static synchronized List getNodeCustomizers(XmlKey key)
   {
-    return new ArrayList(_nodeCustomizers);
+    List customizers = new ArrayList();
+    for (int i = 0; i < _nodeCustomizers.size(); i++)
+    {
+      Object[] entry = (Object[])_nodeCustomizers.get(i);
+      if (entry[0].equals(key))
+      {
+        customizers.add(entry[1]);
+      }
+    }
+    return customizers;
   }
 
   /**
-   * The editor's Customize action on a node (called on the event thread): the first registered
-   * customizer that takes the node customizes it inside a transaction of the context's model,
-   * which is committed when the customizer reports the node customized and dropped otherwise.
-   * False when no customizer takes the node.
+   * The editor's Customize action on a node (called on the event thread): of the customizers
+   * registered for the node's key (namespace and local name), the first that takes the node
+   * customizes it inside a transaction of the context's model, which is committed when the
+   * customizer reports the node customized and dropped otherwise. False when no customizer takes
+   * the node.
    */
   public static boolean customizeNode(XmlContext context, Node node)
   {
-    XmlKey key = new XmlKey();
-    List customizers = getNodeCustomizers();
+    XmlKey key = XmlKey.createElementKey(node.getNamespaceURI(), node.getLocalName());
+    List customizers = getNodeCustomizers(key);
     for (int i = 0; i < customizers.size(); i++)
     {
       NodeCustomizer customizer = (NodeCustomizer)customizers.get(i);

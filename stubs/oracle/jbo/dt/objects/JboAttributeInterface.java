@@ -7,4 +7,7 @@ public interface JboAttributeInterface
 {
   /** The attribute's custom UI hints, name to value. */
   HashMap getUIHints();
+
+  /** The fully qualified name of the attribute's Java type ("java.lang.String", "int"). */
+  String getJavaTypeFullName();
 }

@@ -10,10 +10,12 @@ import oracle.adf.dt.factories.bean.DCFactoryBean;
 import oracle.adf.dt.jdbcdc.TableNodeTransferableRegisterManager;
 import oracle.adf.dt.jdbcdc.jclient.JClientControlCodeGen;
 import oracle.adf.dt.jdbcdc.jclient.JClientTransferFlavorProvider;
+import oracle.adf.dt.navigator.nodes.BeanModelMenuListener;
 import oracle.adf.dt.navigator.nodes.BeanModelXmlNode;
 import oracle.adf.dt.navigator.nodes.BindingContainerXmlNode;
 import oracle.adf.dt.navigator.nodes.CpxNode;
 import oracle.adf.dt.navigator.nodes.DataControlConfigurationNode;
+import oracle.adf.dt.objects.JUDTBean;
 import oracle.adf.dt.providers.BC4JDataControlProvider;
 import oracle.adf.dt.providers.DCXDataControlProvider;
 import oracle.adf.dt.refactoring.DCXRefactoringHandler;
@@ -24,9 +26,11 @@ import oracle.adfdtinternal.view.faces.binding.FacesBindingConstants;
 import oracle.adfdtinternal.view.faces.binding.provider.ADFCustomFormModelProviderFactory;
 import oracle.adfdtinternal.view.faces.binding.provider.DefaultADFModelProviderFactory;
 import oracle.bali.xml.addin.XMLEditorAddin;
+import oracle.bali.xml.metadata.XmlKey;
 import oracle.ide.Addin;
 import oracle.ide.Ide;
 import oracle.ide.compiler.Compiler;
+import oracle.ide.navigator.NavigatorManager;
 
 /**
  * The extension's add-in, which the IDE makes and initializes when it starts. It owns the Data
@@ -69,6 +73,9 @@ public class DataBindingAddin
     DataControlManager.getInstance().addControlProvider(new BC4JDataControlProvider());
     // Create Data Control on Java classes in the navigator
     DataControlFactoryManager.getInstance().registerDataControlFactory(new DCFactoryBean());
+    // Update with the class changes on bean metadata files in the navigator
+    NavigatorManager.getWorkspaceNavigatorManager().addContextMenuListener(new BeanModelMenuListener(),
+                                                                           BeanModelXmlNode.class);
     // Syntax check of the binding files a build copies; the .dcx move refactoring
     Compiler.addCopyListener(new MetaFileCopyListener(CpxNode.class));
     Compiler.addCopyListener(new MetaFileCopyListener(DataControlConfigurationNode.class));
@@ -77,9 +84,19 @@ public class DataBindingAddin
     DCXRefactoringHandler.registerSelf();
     // Actions and tooltips of adapter data controls in the XML editor
     XMLEditorAddin.registerContextualActionProvider(new AdapterContextualActionProvider());
-    // Wizards that edit the elements of bean metadata files in the XML editor
-    XMLEditorAddin.registerNodeCustomizer(new ADFNodeCustomizer());
-    XMLEditorAddin.registerNodeCustomizer(new UIHintCustomizer());
+    // Wizards that edit the elements of bean metadata files and page definitions in the XML
+    // editor, each customizer registered for the elements whose wizard it opens
+    String pageDefNs = "http://xmlns.oracle.com/adfm/uimodel";
+    String[][] elements = { { JUDTBean.NAMESPACEURL, "JavaBean" }, { JUDTBean.NAMESPACEURL, "Attribute" },
+                            { JUDTBean.NAMESPACEURL, "AccessorAttribute" }, { pageDefNs, "variable" },
+                            { pageDefNs, "variableUsage" } };
+    ADFNodeCustomizer customizer = new ADFNodeCustomizer();
+    for (int i = 0; i < elements.length; i++)
+    {
+      XMLEditorAddin.registerNodeCustomizer(XmlKey.createElementKey(elements[i][0], elements[i][1]), customizer);
+    }
+    XMLEditorAddin.registerNodeCustomizer(XmlKey.createElementKey(JUDTBean.NAMESPACEURL, "Attribute"),
+                                          new UIHintCustomizer());
     // Dropping palette nodes on a page: the binding types and their model providers, the creators
     ADFModelProviderRegistry.registerModelProviderFactory(new DefaultADFModelProviderFactory());
     ADFModelProviderRegistry.registerModelProviderFactory(new ADFCustomFormModelProviderFactory());

@@ -8,6 +8,7 @@ import java.util.HashMap;
 
 import javax.swing.Action;
 import javax.swing.Icon;
+import javax.swing.JMenuItem;
 
 import oracle.adf.dt.objects.actions.EditSecurityAction;
 import oracle.adf.dt.objects.editors.JUDTAuthorizationEditor;
@@ -514,8 +515,14 @@ public void setId(String id)
     return "";
   }
 
+  /**
+   * Adds the object's context menu actions to a navigator context menu.
+   */
   public void buildContextMenuEntries(ContextMenu contextMenu) {
-      
+      Action [] actions = getContextMenuActions();
+      for (int i = 0; i < actions.length; i++) {
+        contextMenu.add(new JMenuItem(actions[i]));
+      }
   }
 
   //

@@ -128,8 +128,13 @@ implements JboResourceOwner
     return beanInfo;
   }
   
+  /**
+   * Drops the resource strings held in memory and not yet saved: the next use reads the bundle
+   * again, as for a bean just loaded.
+   */
   public void   resetState()
   {
+    initialize();
   }
   protected JavaClass getJotBeanClass()
   {

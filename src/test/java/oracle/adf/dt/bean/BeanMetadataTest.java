@@ -12,10 +12,10 @@ import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
-import javax.swing.Action;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -30,7 +30,11 @@ import oracle.adf.model.utils.JSR227Util;
 import oracle.bali.xml.addin.XMLEditorAddin;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.ide.Context;
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
+import oracle.ide.navigator.NavigatorManager;
 import oracle.jbo.dt.objects.JboDTRangeValidator;
 import oracle.jbo.dt.ui.entity.RulesPanel;
 import oracle.jdeveloper.compiler.JCompiler;
@@ -138,26 +142,60 @@ public class BeanMetadataTest
     type(field(wizard.dialog, "Default:"), "Research");
     select(wizard.dialog, "Control Hints");
     type(field(wizard.dialog, "Label Text:"), "Department Name");
+    select(wizard.dialog, "Validation");
     assertFalse(wizard.press("wizardCancel"));
     assertEquals(BEAN_XML, TestIde.read(_dir, "src/model/Dept.xml"));
     assertFalse(new File(_dir, "src/model/DeptMsgBundle.java").exists());
+
+    // nor does the cancelled input come back with a later OK
+    wizard = customize("Attribute", "deptno");
+    select(wizard.dialog, "Control Hints");
+    type(field(wizard.dialog, "Tooltip Text:"), "Number");
+    assertTrue(wizard.press("wizardFinish"));
+    String bundle = TestIde.read(_dir, "src/model/DeptMsgBundle.java");
+    assertTrue(bundle, bundle.contains("{ \"deptno_TOOLTIP\", \"Number\" }"));
+    assertFalse(bundle, bundle.contains("Department Name"));
   }
 
   @Test
-  public void updateWithClassChangesAddsTheNewPropertyAndDropsTheRemovedMethod()
+  public void labelledBeanCompilesAndRefreshFromTheNavigatorMenuUpdatesTheXml()
     throws Exception
   {
-    JUDTBean bean = BeanManager.findDTBean(_project, "model.Dept");
+    Customizing wizard = customize("Attribute", "dname");
+    select(wizard.dialog, "Control Hints");
+    type(field(wizard.dialog, "Label Text:"), "Department Name");
+    assertTrue(wizard.press("wizardFinish"));
     TestIde.write(_dir, "src/model/Dept.java",
                   DEPT + "  public String getLoc() { return null; }\n  public void setLoc(String loc) { }\n}\n");
-    assertTrue(JCompiler.getInstance().compile(new Context(_project), true, false, true));
-    Action[] actions = bean.getContextMenuActions();
-    assertEquals(1, actions.length);
-    actions[0].actionPerformed(null);
+    assertTrue("the project compiles with its bundle",
+               JCompiler.getInstance().compile(new Context(_project), true, false, true));
+    assertTrue(new File(_dir, "classes/model/DeptMsgBundle.class").exists());
+
+    final Node node = NodeFactory.findOrCreate(BeanModelXmlNode.class,
+                                               new File(_dir, "src/model/Dept.xml").toURI().toURL());
+    final String[] items = new String[1];
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        ContextMenu menu = NavigatorManager.getWorkspaceNavigatorManager().showContextMenu(new Context(node));
+        Component[] components = menu.getPopupMenu().getComponents();
+        for (int i = 0; i < components.length; i++)
+        {
+          if (components[i] instanceof JMenuItem)
+          {
+            items[0] = ((JMenuItem)components[i]).getText();
+            ((JMenuItem)components[i]).doClick();
+          }
+        }
+      }
+    });
+    assertEquals("Refresh", items[0]);
 
     String xml = TestIde.read(_dir, "src/model/Dept.xml");
     assertTrue(xml, xml.contains("<Attribute Name=\"loc\" Type=\"java.lang.String\"/>"));
     assertTrue(xml, xml.contains("id=\"describe\""));
+    assertTrue(xml, xml.contains("MsgBundleClass=\"model.DeptMsgBundle\""));
     assertFalse(xml, xml.contains("raise"));
     // the class gives no built-in operations: the old ones are all gone
     assertFalse(xml, xml.contains("BuiltinOperation"));
@@ -192,7 +230,8 @@ public class BeanMetadataTest
   public void wizardsOpenOnElementsOutsideAJavaBean()
     throws Exception
   {
-    String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Other>\n  <Attribute Name=\"x\"/>\n" +
+    String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Other xmlns=\"" + JUDTBean.NAMESPACEURL + "\">\n" +
+                 "  <Attribute Name=\"x\"/>\n" +
                  "  <AccessorAttribute id=\"y\"/>\n</Other>\n";
     TestIde.write(_dir, "src/model/Other.xml", xml);
     XMLSourceNode node = (XMLSourceNode)oracle.ide.model.NodeFactory.findOrCreate(
@@ -204,6 +243,24 @@ public class BeanMetadataTest
     assertEquals("Accessor Attribute", accessor.dialog.getTitle());
     assertFalse(accessor.press("wizardCancel"));
     assertEquals(xml, TestIde.read(_dir, "src/model/Other.xml"));
+  }
+
+  @Test
+  public void customizeOnAnElementWithoutAWizardDoesNothing()
+    throws Exception
+  {
+    final XMLSourceNode node = (XMLSourceNode)BeanManager.findDTBean(_project, "model.Dept").getNode();
+    final Element method = (Element)node.getDocument().getElementsByTagNameNS("*", "MethodAccessor").item(0);
+    final boolean[] customized = { true };
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        customized[0] = XMLEditorAddin.customizeNode(node.getXmlContext(_project), method);
+      }
+    });
+    assertFalse(customized[0]);
+    assertEquals(BEAN_XML, TestIde.read(_dir, "src/model/Dept.xml"));
   }
 
   // ---- helpers: the XML editor's Customize action on an element, driven like a user ----

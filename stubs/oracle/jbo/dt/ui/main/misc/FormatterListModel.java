@@ -1,5 +1,8 @@
-// Stand-in for the IDE's formatter list: a "none" entry, then the date, number and currency formatters a control hint may name.
+// Stand-in for the IDE's formatter list: a "none" entry, then the date or the number and currency formatters a control hint may name.
 package oracle.jbo.dt.ui.main.misc;
+
+import java.util.Arrays;
+import java.util.Date;
 
 import javax.swing.DefaultComboBoxModel;
 
@@ -7,15 +10,34 @@ import oracle.jbo.dt.objects.JboAttributeInterface;
 
 public class FormatterListModel extends DefaultComboBoxModel
 {
+  private static final String[] NUMBER_PRIMITIVES = { "byte", "short", "int", "long", "float", "double" };
+
   /**
-   * The attribute interface of this design time does not tell an attribute's Java type, so every
-   * formatter is offered.
+   * The formatters for the attribute's Java type: the date formatter for a date, the number and
+   * currency formatters for a number (or numeric primitive); only "none" for other types.
    */
   public FormatterListModel(JboAttributeInterface attr)
   {
     addElement(new FormatterInfo("<None>", null));
-    addElement(new FormatterInfo("Simple Date", "oracle.jbo.format.DefaultDateFormatter"));
-    addElement(new FormatterInfo("Number", "oracle.jbo.format.DefaultNumberFormatter"));
-    addElement(new FormatterInfo("Currency", "oracle.jbo.format.DefaultCurrencyFormatter"));
+    String typeName = attr == null ? null : attr.getJavaTypeFullName();
+    Class type = null;
+    try
+    {
+      type = typeName == null ? null : Class.forName(typeName, false, FormatterListModel.class.getClassLoader());
+    }
+    catch (ClassNotFoundException e)
+    {
+      // a primitive or a class this design time cannot load
+    }
+    if (type != null && Date.class.isAssignableFrom(type))
+    {
+      addElement(new FormatterInfo("Simple Date", "oracle.jbo.format.DefaultDateFormatter"));
+    }
+    else if ((type != null && Number.class.isAssignableFrom(type)) ||
+             Arrays.asList(NUMBER_PRIMITIVES).contains(typeName))
+    {
+      addElement(new FormatterInfo("Number", "oracle.jbo.format.DefaultNumberFormatter"));
+      addElement(new FormatterInfo("Currency", "oracle.jbo.format.DefaultCurrencyFormatter"));
+    }
   }
 }

@@ -133,7 +133,10 @@ public class BeanAttributeWizard extends DtuWizard {
 
 
     public void cancelAction() {
-
+        // The hints typed into the bean's message map are dropped with the wizard.
+        if (mBean != null) {
+            mBean.resetState();
+        }
         super.cancelAction();
     }
 }

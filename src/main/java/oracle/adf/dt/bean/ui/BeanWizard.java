@@ -94,7 +94,10 @@ public class BeanWizard extends DtuWizard {
 
 
     public void cancelAction() {
-
+        // The hints typed into the bean's message map are dropped with the wizard.
+        if (judtBean != null) {
+            judtBean.resetState();
+        }
         super.cancelAction();
     }
 }

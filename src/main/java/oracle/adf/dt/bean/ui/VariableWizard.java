@@ -92,6 +92,9 @@ public class VariableWizard extends DtuWizard {
 
 
     public void cancelAction() {
+        // The hints typed into the container's message map are dropped with the wizard.
+        mContainer.resetMsgMap();
+        mContainer.setGenerateMsgBundleClass(false);
         super.cancelAction();
     }
 }
