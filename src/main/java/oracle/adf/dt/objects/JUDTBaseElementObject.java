@@ -985,18 +985,17 @@ abstract public class JUDTBaseElementObject extends JUDTBaseObject
         } 
         else 
         {
-          // The array is sized by all child nodes, so the indexes follow the child node positions.
           list = list.item(0).getChildNodes();
-          String[] toReturn = new String[list.getLength()];
+          ArrayList toReturn = new ArrayList();
           for (int i = 0; i < list.getLength(); i++) 
           {
             if (list.item(i).getNodeType() == Node.ELEMENT_NODE) 
             {
               Element e = (Element)list.item(i);
-              toReturn[i] = e.getAttributeNS(null, "Value");
+              toReturn.add(e.getAttributeNS(null, "Value"));
             }
           }
-          return toReturn;
+          return (String[])toReturn.toArray(new String[toReturn.size()]);
         }
       }
     });

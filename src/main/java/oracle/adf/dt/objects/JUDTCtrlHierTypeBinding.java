@@ -363,9 +363,8 @@ public class JUDTCtrlHierTypeBinding
   }
 
   /**
-   * The array is sized by all child nodes, text included, and only element slots are filled. For
-   * example, whitespace between two Items gives null entries. With no "Accessors" element, the
-   * result is an empty array, never null.
+   * One entry per Item element. With no "Accessors" element, the result is an empty array, never
+   * null.
    */
   public String[] getAccessorNamesArray()
   {
@@ -375,17 +374,17 @@ public class JUDTCtrlHierTypeBinding
     {
       // Get the children
       NodeList lChildren = ((Element)lNodeList.item(0)).getChildNodes() ;
-      String[] lAccessorNames = new String[lChildren.getLength()] ;
+      ArrayList lAccessorNames = new ArrayList() ;
       // Loop through the Accessors children
       for (int i = 0; i < lChildren.getLength() ; i++)
       {
         // Validates it
         if (lChildren.item(i).getNodeType() == Node.ELEMENT_NODE)
         {
-          lAccessorNames[i] = ((Element)lChildren.item(i)).getAttributeNS(null, "Value") ;
+          lAccessorNames.add(((Element)lChildren.item(i)).getAttributeNS(null, "Value")) ;
         }
       }
-      return lAccessorNames ;
+      return (String[])lAccessorNames.toArray(new String[lAccessorNames.size()]) ;
     }
     else
     {
@@ -395,7 +394,7 @@ public class JUDTCtrlHierTypeBinding
   }
 
   /**
-   * Same contents as getAccessorNamesArray, including any null entries.
+   * Same contents as getAccessorNamesArray.
    */
   public ArrayList getAccessorNames()
   {
