@@ -3,6 +3,7 @@ package oracle.bali.ewt.dialog;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.Window;
@@ -153,12 +154,26 @@ public class JEWTDialog extends JDialog
   public boolean runDialog()
   {
     _result = false;
-    // Twice: wrapping labels know their height once the first pass has given them a width.
+    // Twice: wrapping labels know their height once the first pass has given them a width; the
+    // layouts then measure them again.
     pack();
+    _invalidateAll(getContentPane());
     pack();
     setLocationRelativeTo(getOwner());
     setVisible(true);
     return _result;
+  }
+
+  private static void _invalidateAll(Container container)
+  {
+    container.invalidate();
+    for (int i = 0; i < container.getComponentCount(); i++)
+    {
+      if (container.getComponent(i) instanceof Container)
+      {
+        _invalidateAll((Container)container.getComponent(i));
+      }
+    }
   }
 
   private void _closeWithOK()

@@ -1042,7 +1042,8 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
     }
     public Dimension getPreferredSize()
     {
-        return new Dimension(570,225);
+        // at least as tall as its rows need, so the mapping table shows when the dialog opens
+        return new Dimension(570,Math.max(225,super.getPreferredSize().height));
     }
 
     public Dimension getMinimumSize()
