@@ -22,6 +22,8 @@ import javax.swing.JScrollPane;
 import javax.swing.ListCellRenderer;
 import javax.swing.event.EventListenerList;
 
+import oracle.bali.share.nls.StringUtils;
+
 public class ShuttlePanel extends JPanel
 {
   private Object[] _allValues = new Object[0];
@@ -42,13 +44,16 @@ public class ShuttlePanel extends JPanel
   public ShuttlePanel(ShuttleValue value, String fromHeader, String toHeader, String title)
   {
     super(new BorderLayout(5, 5));
-    _fromHeader.setText(fromHeader);
-    _toHeader.setText(toHeader);
+    // "&x" in a header marks its mnemonic, as on the host's labels
+    _fromHeader.setText(StringUtils.stripMnemonic(fromHeader));
+    _fromHeader.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(fromHeader));
+    _toHeader.setText(StringUtils.stripMnemonic(toHeader));
+    _toHeader.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(toHeader));
     _fromHeader.setLabelFor(_fromList);
     _toHeader.setLabelFor(_toList);
     if (title != null)
     {
-      add(new JLabel(title), BorderLayout.NORTH);
+      add(new JLabel(StringUtils.stripMnemonic(title)), BorderLayout.NORTH);
     }
 
     JButton add = new JButton(">");
