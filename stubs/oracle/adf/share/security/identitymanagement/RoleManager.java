@@ -36,27 +36,45 @@ public class RoleManager
 
   /**
    * Up to max roles (all when max is negative); the filters are not applied. The roles of the
-   * embedded server's store (system-jazn-data.xml in the folder that the security environment's
-   * "oracle.adf.security.embedded.location" names: jazn-data/jazn-realm/realm/roles/role/name)
-   * are known too.
+   * embedded server's store (storeNames: jazn-data/jazn-realm/realm/roles/role/name) are known too.
    */
   public ArrayList getRoleList(int max, AttributeFilter[] filters)
+  {
+    String[] names = storeNames("role");
+    for (int i = 0; i < names.length; i++)
+    {
+      getPrincipal(names[i]);
+    }
+    synchronized (_roles)
+    {
+      int n = max < 0 ? _roles.size() : Math.min(max, _roles.size());
+      return new ArrayList(_roles.subList(0, n));
+    }
+  }
+
+  /**
+   * The names (the first name element) of the given elements of the embedded server's store,
+   * system-jazn-data.xml in the folder that the security environment's
+   * "oracle.adf.security.embedded.location" names; none without that file.
+   */
+  static String[] storeNames(String element)
   {
     Object location = ADFContext.getCurrent().getSecurityContext().getEnvironment()
       .get("oracle.adf.security.embedded.location");
     File store = new File(location == null ? "" : location.toString(), "system-jazn-data.xml");
+    ArrayList found = new ArrayList();
     if (location != null && store.isFile())
     {
       try
       {
-        NodeList roles = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(store)
-          .getElementsByTagName("role");
-        for (int i = 0; i < roles.getLength(); i++)
+        NodeList elements = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(store)
+          .getElementsByTagName(element);
+        for (int i = 0; i < elements.getLength(); i++)
         {
-          NodeList names = ((Element)roles.item(i)).getElementsByTagName("name");
+          NodeList names = ((Element)elements.item(i)).getElementsByTagName("name");
           if (names.getLength() > 0)
           {
-            getPrincipal(names.item(0).getTextContent().trim());
+            found.add(names.item(0).getTextContent().trim());
           }
         }
       }
@@ -65,11 +83,7 @@ public class RoleManager
         throw new IllegalStateException("Cannot read " + store, e);
       }
     }
-    synchronized (_roles)
-    {
-      int n = max < 0 ? _roles.size() : Math.min(max, _roles.size());
-      return new ArrayList(_roles.subList(0, n));
-    }
+    return (String[])found.toArray(new String[found.size()]);
   }
 
   /** The role the principal stands for, or null when it is not a known role. */

@@ -1,4 +1,4 @@
-// Stand-in for the binding runtime's UserManager: the users of an identity store, kept in memory.
+// Stand-in for the binding runtime's UserManager: the users of an identity store, kept in memory, with those of the embedded server's store.
 package oracle.adf.share.security.identitymanagement;
 
 import java.security.Principal;
@@ -26,9 +26,18 @@ public class UserManager
     }
   }
 
-  /** Up to max users (all when max is negative); the filters are not applied. */
+  /**
+   * Up to max users (all when max is negative); the filters are not applied. The users of the
+   * embedded server's store (RoleManager.storeNames: jazn-data/jazn-realm/realm/users/user/name)
+   * are known too.
+   */
   public ArrayList getUserList(int max, AttributeFilter[] filters)
   {
+    String[] names = RoleManager.storeNames("user");
+    for (int i = 0; i < names.length; i++)
+    {
+      getPrincipal(names[i]);
+    }
     synchronized (_users)
     {
       int n = max < 0 ? _users.size() : Math.min(max, _users.size());
@@ -43,6 +52,7 @@ public class UserManager
     {
       return null;
     }
+    getUserList(0, null);
     synchronized (_users)
     {
       int i = _users.indexOf(principal);

@@ -14,7 +14,6 @@ import javax.xml.transform.stream.StreamResult;
 
 import oracle.adf.share.security.authorization.PolicyStatement;
 import oracle.adf.share.security.authorization.spi.PolicyInspection;
-import oracle.adf.share.security.identitymanagement.Role;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -26,7 +25,7 @@ import org.w3c.dom.NodeList;
  * element and every change writes them back:
  * <pre>
  * &lt;jazn-data&gt;&lt;jazn-policy&gt;&lt;grant&gt;
- *   &lt;grantee&gt;&lt;principals&gt;&lt;principal&gt;&lt;class&gt;(role class)&lt;/class&gt;&lt;name&gt;manager&lt;/name&gt;&lt;/principal&gt;&lt;/principals&gt;&lt;/grantee&gt;
+ *   &lt;grantee&gt;&lt;principals&gt;&lt;principal&gt;&lt;class&gt;(role or user class)&lt;/class&gt;&lt;name&gt;manager&lt;/name&gt;&lt;/principal&gt;&lt;/principals&gt;&lt;/grantee&gt;
  *   &lt;permissions&gt;&lt;permission&gt;&lt;class&gt;(permission class)&lt;/class&gt;&lt;name&gt;target&lt;/name&gt;&lt;actions&gt;invoke&lt;/actions&gt;&lt;/permission&gt;&lt;/permissions&gt;
  * &lt;/grant&gt;&lt;/jazn-policy&gt;&lt;/jazn-data&gt;
  * </pre>
@@ -62,7 +61,11 @@ public class JAZNPolicyProvider implements PolicyInspection
             for (int q = 0; q < permissions.getLength(); q++)
             {
               Element permission = (Element)permissions.item(q);
-              _statements.add(new PolicyStatement(new Role(text((Element)principals.item(p), "name")),
+              Element principal = (Element)principals.item(p);
+              _statements.add(new PolicyStatement(
+                (java.security.Principal)Class.forName(text(principal, "class"))
+                  .getConstructor(new Class[] { String.class })
+                  .newInstance(new Object[] { text(principal, "name") }),
                 (java.security.Permission)Class.forName(text(permission, "class"))
                   .getConstructor(new Class[] { String.class, String.class })
                   .newInstance(new Object[] { text(permission, "name"), text(permission, "actions") })));
@@ -151,7 +154,7 @@ public class JAZNPolicyProvider implements PolicyInspection
         PolicyStatement ps = (PolicyStatement)_statements.get(i);
         Element grant = (Element)policy.appendChild(doc.createElement("grant"));
         Element principal = add(add(add(grant, "grantee"), "principals"), "principal");
-        add(principal, "class").setTextContent(Role.class.getName());
+        add(principal, "class").setTextContent(ps.getPrincipal().getClass().getName());
         add(principal, "name").setTextContent(ps.getPrincipal().getName());
         Element permission = add(add(grant, "permissions"), "permission");
         add(permission, "class").setTextContent(ps.getPermission().getClass().getName());
