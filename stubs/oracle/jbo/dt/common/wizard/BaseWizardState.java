@@ -28,4 +28,10 @@ public class BaseWizardState
   {
     _values.put(key, value);
   }
+
+  /** The value put under the key, or null. */
+  public Object getValue(String key)
+  {
+    return _values.get(key);
+  }
 }
