@@ -21,6 +21,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.adf.dt.HrProject;
@@ -39,9 +40,12 @@ import oracle.adf.dt.objects.JUDTCtrlList;
 import oracle.adf.dt.objects.JUDTCtrlValue;
 import oracle.adf.dt.objects.JUDTDynamicTable;
 import oracle.adf.dt.objects.JUDTIteratorBinding;
+import oracle.adf.dt.objects.JUDTSingleTableGraph;
 import oracle.adf.dt.objects.JUDTVariable;
 import oracle.adf.dt.objects.bindpanels.ActionBindingPanel;
 import oracle.adf.dt.objects.bindpanels.BindPanelsArb;
+import oracle.adf.share.security.identitymanagement.Role;
+import oracle.adf.share.security.identitymanagement.User;
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.ide.Context;
 import oracle.ide.editor.Editor;
@@ -55,6 +59,7 @@ import oracle.jdeveloper.el.Property;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Node;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -493,6 +498,74 @@ public class BindingEditorsTest
   }
 
   /**
+   * Read with its indentation (whitespace between the elements, as a host that keeps it gives the
+   * DOM), the page definition gives its value lists, list attributes and rule accessors item by
+   * item.
+   */
+  @Test
+  public void indentedPageDefinitionReadsItemByItem() throws Exception
+  {
+    build();
+    indent(pd.getOwnerDocument().getDocumentElement());
+    assertEquals(Arrays.asList("low", "high", "none"),
+                 Arrays.asList(((JUDTCtrlList)pd.findControlBinding("level")).getValueList()));
+    assertEquals(Arrays.asList("deptno"), Arrays.asList(((JUDTCtrlList)pd.findControlBinding("deptno")).getListAttrNames()));
+    JUDTCtrlHier tree = (JUDTCtrlHier)pd.findControlBinding("deptsTree");
+    assertEquals(Arrays.asList("emps"), Arrays.asList(((JUDTCtrlHierTypeBinding)tree.getTypeBindings().get(0)).getAccessorNamesArray()));
+  }
+
+  static void indent(Node node)
+  {
+    for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
+    {
+      if (child.getNodeType() == Node.ELEMENT_NODE)
+      {
+        node.insertBefore(node.getOwnerDocument().createTextNode("\n  "), child);
+        indent(child);
+      }
+    }
+  }
+
+  /**
+   * The graph editor offers the iterator's attributes and accessors: Cancel writes nothing; OK
+   * writes the series type, label attributes, child accessor and properties file, and the binding
+   * holds the column labels.
+   */
+  @Test
+  public void graphEditorWritesWhatIsSet() throws Exception
+  {
+    build();
+    final JUDTSingleTableGraph graph = (JUDTSingleTableGraph)add("DCGraph", "deptsGraph", pd.findIteratorBinding("deptsIterator"));
+    Drive set = new Drive()
+    {
+      public void run(JEWTDialog dialog)
+      {
+        ((JTextField)named(dialog, "SeriesType")).setText("rowsAsSeries");
+        ((JComboBox)named(dialog, "SeriesLabel")).setSelectedItem("dname");
+        ((JComboBox)named(dialog, "GroupLabel")).setSelectedItem("deptno");
+        ((JList)named(dialog, "ColumnLabels")).setSelectedValue("dname", false);
+        ((JComboBox)named(dialog, "ChildAccessorName")).setSelectedItem("emps");
+        ((JTextField)named(dialog, "GraphPropertiesFileName")).setText("hr/deptsGraph.xml");
+      }
+    };
+    String before = pageDef();
+    Shown shown = edit(graph);
+    shown.on(set);
+    assertEquals(Boolean.FALSE, shown.press("cancel"));
+    assertEquals(before, pageDef());
+    shown = edit(graph);
+    shown.on(set);
+    assertEquals(Boolean.TRUE, shown.press("ok"));
+    String[] written = { "SeriesType", "rowsAsSeries", "SeriesLabel", "dname", "GroupLabel", "deptno",
+                         "ChildAccessorName", "emps", "GraphPropertiesFileName", "hr/deptsGraph.xml" };
+    for (int i = 0; i < written.length; i += 2)
+    {
+      assertEquals(written[i + 1], TestIde.values(dir, PAGE_DEF, "//graph[@id='deptsGraph']/@" + written[i]));
+    }
+    assertEquals(Arrays.asList("dname"), Arrays.asList(graph.getColumnLabels()));
+  }
+
+  /**
    * The tree editor shows the root check box, unchecked when the tree has its root: a rule added
    * then does not take the root's place, nor does modifying it clear the root. Cancel puts the
    * binding back as it was.
@@ -601,15 +674,20 @@ public class BindingEditorsTest
 
   /**
    * The security dialog of a method action opens with no roles known, and lists the roles of the
-   * embedded server's store once there are some; a permission checked is granted in the
-   * application's security store file by OK, Cancel writes nothing.
+   * embedded server's store once there are some, and a user of that store granted in the
+   * application's security store file; a permission checked is granted in that file by OK, the
+   * user's grant kept as a user's; Cancel writes nothing.
    */
   @Test
   public void securityDialogGrantsThePermissionChecked() throws Exception
   {
     build();
     File home = tmp.newFolder("home");
-    TestIde.write(dir, ".adf/META-INF/app-jazn-data.xml", "<jazn-data/>");
+    final String granted = "<jazn-data><jazn-policy><grant><grantee><principals><principal><class>" + User.class.getName()
+      + "</class><name>scott</name></principal></principals></grantee><permissions><permission><class>"
+      + "oracle.adf.share.security.authorization.MethodPermission</class><name>DeptService.raise</name>"
+      + "<actions>invoke</actions></permission></permissions></grant></jazn-policy></jazn-data>";
+    TestIde.write(dir, ".adf/META-INF/app-jazn-data.xml", granted);
     String oldHome = System.setProperty("ide.home", home.getPath());
     try
     {
@@ -623,6 +701,7 @@ public class BindingEditorsTest
       };
       assertEquals(Boolean.FALSE, new Shown(open).press("cancel"));
       TestIde.write(home, "system/config/system-jazn-data.xml", "<jazn-data><jazn-realm><realm><name>jazn.com</name>"
+        + "<users><user><name>scott</name></user></users>"
         + "<roles><role><name>clerk</name></role><role><name>manager</name></role></roles></realm></jazn-realm></jazn-data>");
       Drive grantManager = new Drive()
       {
@@ -631,18 +710,22 @@ public class BindingEditorsTest
           JTable table = (JTable)ofType(dialog, JTable.class);
           assertEquals("clerk", table.getValueAt(0, 0).toString());
           assertEquals("manager", table.getValueAt(1, 0).toString());
+          assertEquals("scott", table.getValueAt(2, 0).toString());
+          assertEquals(Boolean.TRUE, table.getValueAt(2, 1));
           table.setValueAt(Boolean.TRUE, 1, 1);
         }
       };
       Shown shown = new Shown(open);
       shown.on(grantManager);
       assertEquals(Boolean.FALSE, shown.press("cancel"));
-      assertEquals("<jazn-data/>", TestIde.read(dir, ".adf/META-INF/app-jazn-data.xml"));
+      assertEquals(granted, TestIde.read(dir, ".adf/META-INF/app-jazn-data.xml"));
       shown = new Shown(open);
       shown.on(grantManager);
       assertEquals(Boolean.TRUE, shown.press("ok"));
-      assertEquals("manager, DeptService.raise, invoke", TestIde.values(dir, ".adf/META-INF/app-jazn-data.xml",
-        "//grant/grantee//name | //grant/permissions//name | //grant/permissions//actions"));
+      assertEquals(User.class.getName() + ", scott, " + Role.class.getName() + ", manager",
+                   TestIde.values(dir, ".adf/META-INF/app-jazn-data.xml", "//grant/grantee//class | //grant/grantee//name"));
+      assertEquals("DeptService.raise, invoke, DeptService.raise, invoke", TestIde.values(dir,
+        ".adf/META-INF/app-jazn-data.xml", "//grant/permissions//name | //grant/permissions//actions"));
     }
     finally
     {
