@@ -129,24 +129,25 @@ public class ADFBindingHandler
     CancelCreationException cancel = null;
     try
     {
+      CreationContext creationContext = CreationContext.getCreationContext(this);
+      List creators = getCreatorInfos(type, dropTarget);
+      if (creatorName == null && !creators.isEmpty())
+      {
+        creatorName = ((CreatorInfo)creators.get(0)).getName();
+      }
+      // Picked and checked before the model provider writes any binding.
+      if (creationContext.getCreatorInfo(creatorName) == null)
+      {
+        throw new CancelCreationException(
+          MessageFormat.format(ADFCommonResources.getResource("DROP_NO_CREATOR"),
+                               type.getDisplayName()));
+      }
       ModelProvider provider = _createModelProvider(type, node);
       provider.initializeBindingEnvironment(this);
       if (!provider.configureModelFromView(dropTarget))
       {
         throw new CancelCreationException();
       }
-      if (creatorName == null)
-      {
-        List creators = getCreatorInfos(type, dropTarget);
-        if (creators.isEmpty())
-        {
-          throw new CancelCreationException(
-            MessageFormat.format(ADFCommonResources.getResource("DROP_NO_CREATOR"),
-                                 type.getDisplayName()));
-        }
-        creatorName = ((CreatorInfo)creators.get(0)).getName();
-      }
-      CreationContext creationContext = CreationContext.getCreationContext(this);
       DocumentFragment fragment =
         creationContext.createDocumentFragmentFromCreator(creatorName, this, creationContext,
                                                           provider, dropTarget, new HashMap());

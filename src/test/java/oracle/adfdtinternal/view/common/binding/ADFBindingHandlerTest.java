@@ -79,7 +79,7 @@ public class ADFBindingHandlerTest
       "  private List<Emp> employees = new ArrayList<Emp>();\n" +
       "  public String getName() { return name; } public void setName(String n) { name = n; }\n" +
       "  public List<Emp> getEmployees() { return employees; }\n" +
-      "  public String greet(String who) { return who; } }\n");
+      "  public String greet(String who) { return who; } public void hire(String ename) { } }\n");
     new File(_dir, "classes").mkdirs();
     ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d",
                                              new File(_dir, "classes").getPath(), emp.getPath(),
@@ -93,6 +93,9 @@ public class ADFBindingHandlerTest
       "  <MethodAccessor id=\"greet\" IsCollection=\"false\" Type=\"java.lang.String\"" +
       " ReturnNodeName=\"return\">\n" +
       "    <ParameterInfo id=\"who\" Type=\"java.lang.String\" isStructured=\"false\"/>\n" +
+      "  </MethodAccessor>\n" +
+      "  <MethodAccessor id=\"hire\" IsCollection=\"false\" Type=\"void\">\n" +
+      "    <ParameterInfo id=\"ename\" Type=\"java.lang.String\" isStructured=\"false\"/>\n" +
       "  </MethodAccessor>\n</JavaBean>\n");
     TestIde.write(_dir, "src/model/Emp.xml",
       "<JavaBean xmlns=\"http://xmlns.oracle.com/adfm/beanmodel\" id=\"Emp\" Package=\"model\"" +
@@ -165,6 +168,40 @@ public class ADFBindingHandlerTest
     assertEquals("#{bindings.who.inputValue}", field.getAttribute("value"));
     assertEquals("greet_who", _item(_binding(pageDef, "who")));
     assertEquals("variables", _binding(pageDef, "who").getAttribute("IterBinding"));
+  }
+
+  @Test
+  public void aParameterAndAnAttributeOfOneNameGetBindingsOfTheirOwn()
+    throws Exception
+  {
+    _handler.drop(_node("employees"), BindingsType.BINDINGS_ITERATOR_FORM, null, _form());
+    _handler.drop(_node("hire(String)"), DefaultADFModelProviderFactory.BINDINGS_ITERATOR_PARAMETER,
+                  null, _form());
+
+    Document page = _read("public_html/browse.jspx");
+    Document pageDef = _read("src/model/pageDefs/browsePageDef.xml");
+    NodeList forms = page.getElementsByTagNameNS(AF, "panelForm");
+    assertEquals("#{bindings.ename.inputValue}", _element((Element)forms.item(0), "inputText").getAttribute("value"));
+    assertEquals("#{bindings.ename1.inputValue}", _element((Element)forms.item(1), "inputText").getAttribute("value"));
+    assertEquals("ename", _item(_binding(pageDef, "ename")));
+    assertEquals("hire_ename", _item(_binding(pageDef, "ename1")));
+    assertEquals("${bindings.hire_ename}",
+                 TestIde.values(_dir, "src/model/pageDefs/browsePageDef.xml", "//NamedData/@NDValue"));
+  }
+
+  @Test
+  public void aRefusedDropChangesNeitherThePageNorItsPageDefinition()
+    throws Exception
+  {
+    _handler.drop(_node("name"), BindingsType.BINDINGS_PRIMITIVE_TEXT, null, _form());
+    String page = TestIde.read(_dir, "public_html/browse.jspx");
+    String pageDef = TestIde.read(_dir, "src/model/pageDefs/browsePageDef.xml");
+    TestIde.clickInTurn("OK", "OK");
+    assertNull(_handler.drop(_node("employees/sal"), BindingsType.BINDINGS_COLUMN, null, _form()));
+    assertNull(_handler.drop(_node("employees"), BindingsType.BINDINGS_ITERATOR_TABLE, "no_such_creator",
+                             _form()));
+    assertEquals(page, TestIde.read(_dir, "public_html/browse.jspx"));
+    assertEquals(pageDef, TestIde.read(_dir, "src/model/pageDefs/browsePageDef.xml"));
   }
 
   @Test

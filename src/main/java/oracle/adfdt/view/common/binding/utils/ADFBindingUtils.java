@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -568,8 +569,16 @@ public class ADFBindingUtils
                                                                                                    attrName, 
                                                                                                    iterBindingId, 
                                                                                                    type );
-                // Reuse an existing binding with the name generated from the iterator and attribute name
+                // Reuse the binding of that name only for the same attribute on the same iterator;
+                // otherwise the new binding gets a name of its own
                 binding = (JUDTCtrlValue)pdf.findControlBinding( expectedBindingName );
+                if ( binding != null && !( attrName.equals( ((JUDTCtrlValue)binding).getFirstAttribute() ) &&
+                                           Objects.equals( iterBindingId, binding.getIterBindingName() ) ) )
+                {
+                    binding = null;
+                    expectedBindingName = _dbManager.getUniqueBindingName( pdf, parentDCNode, attrName,
+                                                                           iterBindingId, type );
+                }
 
                 if ( binding == null )
                 {
