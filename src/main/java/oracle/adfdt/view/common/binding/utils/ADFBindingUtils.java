@@ -3,6 +3,7 @@ package oracle.adfdt.view.common.binding.utils;
 import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -569,18 +570,14 @@ public class ADFBindingUtils
                                                                                                    attrName, 
                                                                                                    iterBindingId, 
                                                                                                    type );
-                // Reuse the binding of that name only for the same attribute on the same iterator;
-                // otherwise the new binding gets a name of its own
-                binding = (JUDTCtrlValue)pdf.findControlBinding( expectedBindingName );
-                if ( binding != null && !( attrName.equals( ((JUDTCtrlValue)binding).getFirstAttribute() ) &&
-                                           Objects.equals( iterBindingId, binding.getIterBindingName() ) ) )
+                // The binding of that name is reused only when it reads the same attributes through
+                // the same iterator as the one set up below; otherwise that one gets a name of its own
+                final JUDTControlBinding existing = pdf.findControlBinding( expectedBindingName );
+                if ( existing != null )
                 {
-                    binding = null;
                     expectedBindingName = _dbManager.getUniqueBindingName( pdf, parentDCNode, attrName,
                                                                            iterBindingId, type );
                 }
-
-                if ( binding == null )
                 {
 
                     binding = (JUDTCtrlValue)pdf.createControlBinding( type, null );
@@ -724,6 +721,10 @@ public class ADFBindingUtils
                         ((JUDTCtrlValue)binding).addAttrName( attrName );
                     }
 
+                    if ( existing instanceof JUDTCtrlValue &&
+                         Objects.equals( existing.getIterBindingName(), binding.getIterBindingName() ) &&
+                         Arrays.equals( ((JUDTCtrlValue)existing).getAttrNames(), ((JUDTCtrlValue)binding).getAttrNames() ) )
+                        return existing;
                     // Added only after its attribute names and variables are set up, so the
                     // binding enters the page definition fully configured.
                     pdf.addControlBinding( binding );
