@@ -3,10 +3,12 @@ package oracle.adfdt.view.common.binding.utils;
 import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -568,10 +570,14 @@ public class ADFBindingUtils
                                                                                                    attrName, 
                                                                                                    iterBindingId, 
                                                                                                    type );
-                // Reuse an existing binding with the name generated from the iterator and attribute name
-                binding = (JUDTCtrlValue)pdf.findControlBinding( expectedBindingName );
-
-                if ( binding == null )
+                // The binding of that name is reused only when it reads the same attributes through
+                // the same iterator as the one set up below; otherwise that one gets a name of its own
+                final JUDTControlBinding existing = pdf.findControlBinding( expectedBindingName );
+                if ( existing != null )
+                {
+                    expectedBindingName = _dbManager.getUniqueBindingName( pdf, parentDCNode, attrName,
+                                                                           iterBindingId, type );
+                }
                 {
 
                     binding = (JUDTCtrlValue)pdf.createControlBinding( type, null );
@@ -715,6 +721,10 @@ public class ADFBindingUtils
                         ((JUDTCtrlValue)binding).addAttrName( attrName );
                     }
 
+                    if ( existing instanceof JUDTCtrlValue &&
+                         Objects.equals( existing.getIterBindingName(), binding.getIterBindingName() ) &&
+                         Arrays.equals( ((JUDTCtrlValue)existing).getAttrNames(), ((JUDTCtrlValue)binding).getAttrNames() ) )
+                        return existing;
                     // Added only after its attribute names and variables are set up, so the
                     // binding enters the page definition fully configured.
                     pdf.addControlBinding( binding );
