@@ -24,6 +24,11 @@ public class AddinManager
     "      <template><![CDATA[${FieldName}.setModel((TableModel)panelBinding.bindUIControl(\"${BindingName}\", ${FieldName}));]]></template>\n" +
     "      <imports><![CDATA[import javax.swing.table.TableModel;]]></imports>\n" +
     "    </controlDefinition>\n" +
+    "    <controlDefinition name=\"Navigation Bar\" bindingType=\"DCNavigationBar\"\n" +
+    "                       className=\"oracle.jbo.uicli.controls.JUNavigationBar\">\n" +
+    "      <template><![CDATA[panelBinding.bindUIControl(\"${IteratorBinding.id}\", ${FieldName});]]></template>\n" +
+    "      <imports><![CDATA[import oracle.jbo.uicli.controls.JUNavigationBar;]]></imports>\n" +
+    "    </controlDefinition>\n" +
     "  </collectionNode>\n" +
     "</bindings>\n";
 

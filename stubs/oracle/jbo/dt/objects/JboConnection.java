@@ -83,14 +83,18 @@ public class JboConnection
 
   /**
    * Without a JDBC connection handed in, opens the named connection through the IDE's connection
-   * manager; nothing happens when the IDE has no connection of that name.
+   * manager; fails as a failed connection does when the IDE has no connection of that name.
    */
   public void connect()
   {
     if (_connection == null && _namedConnection != null)
     {
       Database database = ConnectionManager.getInstance().getDatabase(_namedConnection);
-      _connection = database == null ? null : database.getConnection();
+      if (database == null)
+      {
+        throw new IllegalStateException("Cannot connect to " + _namedConnection + ": the IDE has no such connection");
+      }
+      _connection = database.getConnection();
     }
   }
 

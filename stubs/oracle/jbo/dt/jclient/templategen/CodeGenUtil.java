@@ -6,7 +6,8 @@ import oracle.javatools.parser.java.v2.model.SourceFile;
 
 /**
  * Code goes in as lines indented like the block's first statement (or one level deeper than the
- * block's braces when it has none).
+ * block's braces when it has none); the lines after the first keep the indentation they have
+ * beyond the one they share (a method's body stays inside its braces).
  */
 public class CodeGenUtil
 {
@@ -84,9 +85,18 @@ public class CodeGenUtil
   {
     StringBuffer sb = new StringBuffer();
     String[] lines = code.trim().split("\n");
+    int shared = Integer.MAX_VALUE;
+    for (int i = 1; i < lines.length; i++)
+    {
+      if (lines[i].trim().length() > 0)
+      {
+        shared = Math.min(shared, leadingBlanks(lines[i], 0).length());
+      }
+    }
     for (int i = 0; i < lines.length; i++)
     {
-      sb.append(indent).append(lines[i].trim()).append('\n');
+      String line = (i == 0 || lines[i].trim().length() == 0) ? lines[i] : lines[i].substring(shared);
+      sb.append(indent).append(line.replaceAll("\\s+$", "")).append('\n');
     }
     return sb.toString();
   }

@@ -31,6 +31,7 @@ import oracle.jbo.dt.objects.JboChangeEvent;
 import oracle.jbo.dt.objects.JboContainerChangeListener;
 import oracle.jbo.dt.objects.JboPackage;
 import oracle.jdeveloper.cm.ConnectionManager;
+import oracle.jdeveloper.compiler.JCompiler;
 import oracle.jdeveloper.cm.dt.browser.jdbc.TableNode;
 import oracle.jdeveloper.cmt.CmtComponentSource;
 import oracle.jdeveloper.cmt.CmtSubcomponent;
@@ -123,9 +124,14 @@ public class TableDropTest
 
     String source = TestIde.read(_dir, "src/client/DeptForm.java");
     assertTrue(source, source.contains("import javax.swing.JTable;\nimport javax.swing.table.TableModel;\n"));
+    assertTrue(source, source.contains("{\n  private JUPanelBinding panelBinding = new JUPanelBinding(\"DeptFormPageDef\");\n" +
+               "  private JTable jTable1 = new JTable();\n"));
     assertTrue(source, source.contains("    this.add(jTable1);\n" +
-               "    jTable1.setModel((TableModel)panelBinding.bindUIControl(\"DeptView1\", jTable1));\n  }\n}"));
+               "    jTable1.setModel((TableModel)panelBinding.bindUIControl(\"DeptView1\", jTable1));\n  }\n" +
+               "  public void setBindingContext(BindingContext bindingContext)\n  {\n" +
+               "      panelBinding = panelBinding.setup(bindingContext, this);\n  }\n}"));
     assertTrue(_project.getSettingList("libraries").contains("Swing Client Runtime"));
+    assertTrue("the form compiles", JCompiler.getInstance().compile(new Context(_project), true, false, true));
   }
 
   @Test
@@ -137,6 +143,9 @@ public class TableDropTest
     assertFalse(new File(_dir, "src/client/Dept1.xml").exists() || new File(_dir, "src/client/DeptView1.xml").exists());
     assertEquals("DeptView1, DeptView11",
                  TestIde.values(_dir, "src/client/pageDefs/DeptFormPageDef.xml", "//table/@id"));
+    String source = TestIde.read(_dir, "src/client/DeptForm.java");
+    assertEquals("one panel binding", source.indexOf("JUPanelBinding panelBinding"),
+                 source.lastIndexOf("JUPanelBinding panelBinding"));
     final int[] heard = new int[1];
     JdvApplication.findApplicationInstance(_project).addContainerChangeListener(new JboContainerChangeListener()
     {

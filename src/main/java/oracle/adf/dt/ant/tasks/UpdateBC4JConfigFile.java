@@ -58,8 +58,11 @@ public class UpdateBC4JConfigFile extends Task
       java.io.CharArrayWriter writer = new CharArrayWriter();
       
       // The template is merged entirely into memory first, because the same path is then reopened
-      // and truncated for output.
-      processVelocityTemplate(reader, writer, getProject().getProperties());
+      // and truncated for output; a failed merge leaves the file as it is.
+      if (!processVelocityTemplate(reader, writer, getProject().getProperties()))
+      {
+        throw new BuildException("Cannot merge " + _file + " as a Velocity template");
+      }
       
       String xmlContents = new String(writer.toCharArray());
 

@@ -10,8 +10,10 @@ import java.util.List;
 import oracle.adf.dt.configurers.JClientProject;
 import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.managers.ApplicationManager;
+import oracle.adf.dt.managers.PageDefinitionManager;
 import oracle.adf.dt.managers.ProjectManager;
 import oracle.adf.dt.objects.JUDTApplication;
+import oracle.adf.dt.objects.JUDTBaseBindingContainer;
 import oracle.adf.dt.objects.JUDTControlBinding;
 import oracle.adf.dt.objects.JUDTIteratorBinding;
 import oracle.binding.meta.OperationDefinition;
@@ -22,7 +24,9 @@ import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.net.URLPath;
+import oracle.javatools.parser.java.v2.model.SourceClass;
 import oracle.javatools.parser.java.v2.model.SourceMethod;
+import oracle.jbo.dt.jclient.templategen.CodeGenUtil;
 import oracle.jdeveloper.cmt.CmtComponentSource;
 import oracle.jdeveloper.cmt.CmtSubcomponent;
 
@@ -110,16 +114,30 @@ public class JClientUtil
     }
 
     /**
-     * Would turn the form that receives its first data bound control into a Swing client panel (a
-     * panel binding set up from the page definition). The visual editor model handed in offers
-     * no view of the form class's fields or interfaces, so whether the form already is a Swing client
-     * panel cannot be told; a form made by the Swing client form wizard already is one, and any other
-     * form is left as it is rather than given a second panel binding.
+     * Turns the form that receives a data bound control into a Swing client panel when it is not
+     * one yet (it has no panelBinding field, which the control's code uses): the form gets the
+     * field, created for its page definition, and setBindingContext, which sets the panel binding
+     * up in the application's binding context. A form that has the field is left as it is.
      */
     public static void convert2JClientPanelIfNeeded(CmtSubcomponent subcomponent,
                                                     CmtComponentSource componentSource,
                                                     SourceMethod initMethod)
     {
+        SourceClass form = componentSource.getSourceClass();
+        if (form.getFieldNames().contains(_PANEL_BINDING))
+        {
+            return;
+        }
+        JUDTBaseBindingContainer pageDefinition =
+            PageDefinitionManager.findOrCreatePageDefinition(getContextFromEditor());
+        CodeGenUtil.addCodeAtStart(form.getBlock(), "private JUPanelBinding " + _PANEL_BINDING +
+                                   " = new JUPanelBinding(\"" + pageDefinition.getId() + "\");");
+        CodeGenUtil.appendCodes(form.getBlock(),
+                                "public void setBindingContext(BindingContext bindingContext)\n{\n" +
+                                "    " + _PANEL_BINDING + " = " + _PANEL_BINDING + ".setup(bindingContext, this);\n}");
+        CodeGenUtil.addImportsFromString(form.getOwningSourceFile(),
+                                         "import oracle.adf.model.BindingContext;\n" +
+                                         "import oracle.jbo.uicli.binding.JUPanelBinding;");
     }
 
     /**
@@ -257,4 +275,7 @@ public class JClientUtil
             }
         }
     }
+
+    /** The field of a Swing client panel that the generated control code binds through. */
+    private static final String _PANEL_BINDING = "panelBinding";
 }

@@ -216,8 +216,9 @@ public class JClientControlCodeGen implements ControlCodeGen
     {
         String controlBindingTypeName = getBindingTypeName(_item);
 
-        // With no binding, only FieldName and the control-specific values reach the template.
-        if (_binding != null)
+        // With no binding (and no navigation bar iterator), only FieldName and the control-specific
+        // values reach the template.
+        if (_binding != null || mIteratorBindingForNavBar != null)
         {
             if (!controlBindingTypeName.equals("DCNavigationBar"))
             {

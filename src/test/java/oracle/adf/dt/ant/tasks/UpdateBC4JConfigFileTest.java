@@ -1,11 +1,14 @@
 package oracle.adf.dt.ant.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Project;
 import org.apache.tools.ant.ProjectHelper;
 import org.junit.Rule;
@@ -20,9 +23,34 @@ public class UpdateBC4JConfigFileTest
   @Test
   public void buildFileRewritesConfigWithProjectProperties() throws Exception
   {
+    File config = runBuild("<AppModuleConfig jbo.project=\"${appName}\" url=\"$dbUrl\"/>");
+
+    assertEquals("<AppModuleConfig jbo.project=\"Model\" url=\"jdbc:test:hr\"/>",
+                 new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8));
+  }
+
+  @Test
+  public void brokenTemplateFailsTheBuildAndKeepsTheFile() throws Exception
+  {
+    String broken = "<AppModuleConfig jbo.project=\"${appName}\">\n#if($debug)\n</AppModuleConfig>\n";
+    try
+    {
+      runBuild(broken);
+      fail("the build succeeded");
+    }
+    catch (BuildException e)
+    {
+      assertTrue(e.getMessage(), e.getMessage().contains("bc4j.xcfg"));
+      assertEquals(broken, new String(Files.readAllBytes(new File(tmp.getRoot(), "bc4j.xcfg").toPath()),
+                                      StandardCharsets.UTF_8));
+    }
+  }
+
+  /** Writes the config file and a build file whose target runs the task on it, runs the target; returns the file. */
+  private File runBuild(String configText) throws Exception
+  {
     File config = tmp.newFile("bc4j.xcfg");
-    Files.write(config.toPath(),
-                "<AppModuleConfig jbo.project=\"${appName}\" url=\"$dbUrl\"/>".getBytes(StandardCharsets.UTF_8));
+    Files.write(config.toPath(), configText.getBytes(StandardCharsets.UTF_8));
     File build = tmp.newFile("build.xml");
     String xml =
       "<project name=\"t\" default=\"fix\">\n" +
@@ -37,8 +65,6 @@ public class UpdateBC4JConfigFileTest
     project.init();
     ProjectHelper.configureProject(project, build);
     project.executeTarget("fix");
-
-    assertEquals("<AppModuleConfig jbo.project=\"Model\" url=\"jdbc:test:hr\"/>",
-                 new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8));
+    return config;
   }
 }
