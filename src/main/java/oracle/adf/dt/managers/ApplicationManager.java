@@ -317,6 +317,7 @@ public final class ApplicationManager
         URL url2 = getCpxNodeUrlNoPackage(project, s);
         boolean flag = false;
         CpxNode cpxnode = null;
+        String pkg = ProjectManager.getADFPackageName(project);
         try
         {
             // Lookup order: project-named file, then unpackaged name, then the packaged location
@@ -377,6 +378,13 @@ public final class ApplicationManager
                         cpxnode = (CpxNode)NodeFactory.findOrCreate(class4, url);
                         flag = true;
                     }
+                    // The file web.xml names takes its package and id from that name.
+                    String named = ProjectManager.getCpxFileNameFromWebXml(project);
+                    if(named != null)
+                    {
+                        s = named.substring(named.lastIndexOf('.') + 1);
+                        pkg = named.lastIndexOf('.') > 0 ? named.substring(0, named.lastIndexOf('.')) : "";
+                    }
                 }
             }
             cpxnode.setProject(project);
@@ -384,6 +392,7 @@ public final class ApplicationManager
             final CpxNode cpxPtr = cpxnode;
             final String id = s;
             final boolean creating = flag;
+            final String pkgName = pkg;
             final Project thisProject = project;
             final JUDTApplication app = judtapplication;
             Task task = new Task() {
@@ -403,9 +412,9 @@ public final class ApplicationManager
                         exception1.printStackTrace();
                     }
                     app.setProject(thisProject);
-                    // Only a freshly created file gets the project's ADF package name.
+                    // Only a freshly created file gets a package: web.xml's or the project's ADF package.
                     if(creating)
-                        app.setPackageName(ProjectManager.getADFPackageName(thisProject));
+                        app.setPackageName(pkgName);
                 }
 
             };

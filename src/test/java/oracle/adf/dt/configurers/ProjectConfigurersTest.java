@@ -155,6 +155,20 @@ public class ProjectConfigurersTest
     assertTrue(libraries(folder).endsWith("ADF Struts Runtime"));
   }
 
+  /** A binding file that web.xml already names is the one made, and web.xml keeps naming it. */
+  @Test
+  public void webXmlKeepsTheBindingFileItNames()
+    throws Exception
+  {
+    File folder = configure(new JstlProject(), "named", WEB_XML.replace("<servlet>",
+      "<context-param><param-name>CpxFileName</param-name>" +
+      "<param-value>shop.bind.ShopBindings</param-value></context-param>\n  <servlet>"));
+    assertEquals("shop.bind.ShopBindings",
+                 TestIde.values(folder, WEB, "/web-app/context-param[param-name='CpxFileName']/param-value"));
+    assertEquals("shop.bind, ShopBindings",
+                 TestIde.values(folder, "src/shop/bind/ShopBindings.cpx", "/Application/@Package|/Application/@id"));
+  }
+
   /**
    * A business components data control whose configurer is WebClientDataControlConfigurer,
    * registered in the web project's .cpx, configures the web project for its module.
