@@ -3,8 +3,15 @@ package oracle.jdeveloper.ejb;
 
 public class EjbContainer
 {
+  private final EjbEngine _engine;
+
+  EjbContainer(EjbEngine engine)
+  {
+    _engine = engine;
+  }
+
   public EjbEngine getEjbEngine()
   {
-    return null;
+    return _engine;
   }
 }

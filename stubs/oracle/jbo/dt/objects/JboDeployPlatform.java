@@ -2,7 +2,7 @@
 package oracle.jbo.dt.objects;
 
 /**
- * Remote types: LOCAL, EJB and SERVICE_EJB. Modules of this stand-in have no platforms.
+ * Remote types: LOCAL, EJB and SERVICE_EJB, as a module's XML names them (see JboAppModule).
  */
 public class JboDeployPlatform
 {

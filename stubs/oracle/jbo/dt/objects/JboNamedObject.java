@@ -2,8 +2,16 @@
 package oracle.jbo.dt.objects;
 
 import java.io.File;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.TreeSet;
+
+import oracle.ide.model.Project;
+import oracle.javatools.parser.java.v2.model.JavaClass;
+import oracle.jdeveloper.java.JavaManager;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -200,6 +208,45 @@ public class JboNamedObject extends JboObject
           list.add(n);
         }
       }
+    }
+    return list;
+  }
+
+  /**
+   * The methods (JavaMethod) that the client interface declares, by name: a compiled class of the
+   * application's project (its classes/), through the project's JavaManager. Empty without the
+   * name or the class; static methods are no client methods.
+   */
+  List clientMethods(String interfaceName)
+  {
+    List list = new ArrayList();
+    JboApplication app = getApplication();
+    Object project = app == null ? null : app.getIdeProject();
+    JavaManager manager = JavaManager.getJavaManager(project instanceof Project ? (Project)project : null);
+    JavaClass javaClass = manager.getClass(interfaceName);
+    if (javaClass == null)
+    {
+      return list;
+    }
+    TreeSet names = new TreeSet();
+    try
+    {
+      Method[] methods = Class.forName(interfaceName, false, manager.getClassLoader()).getDeclaredMethods();
+      for (int i = 0; i < methods.length; i++)
+      {
+        if (!Modifier.isStatic(methods[i].getModifiers()))
+        {
+          names.add(methods[i].getName());
+        }
+      }
+    }
+    catch (ClassNotFoundException e)
+    {
+      return list;
+    }
+    for (Iterator it = names.iterator(); it.hasNext(); )
+    {
+      list.addAll(javaClass.getDeclaredMethods((String)it.next()));
     }
     return list;
   }

@@ -15,7 +15,8 @@ import org.w3c.dom.Element;
 /**
  * The file is &lt;package folder&gt;/&lt;Name&gt;.xml:
  * <pre>
- * &lt;ViewObject Name="EmpView" Extends="model.BaseView" ReadOnly="false" SQLQuery="SELECT ..."&gt;
+ * &lt;ViewObject Name="EmpView" Extends="model.BaseView" ReadOnly="false" SQLQuery="SELECT ..."
+ *     ClientInterface="model.common.EmpView"&gt;
  *   &lt;EntityUsage Name="Emp" Entity="model.Emp"/&gt;
  *   &lt;Variable Name="deptId" Type="java.lang.Integer"/&gt;
  *   &lt;ViewAttribute Name="Empno" Type="java.lang.Integer" EntityUsage="Emp" EntityAttrName="Empno"/&gt;
@@ -23,9 +24,11 @@ import org.w3c.dom.Element;
  * </pre>
  * All attributes are optional but Name. Extends names a view object this one extends (its
  * attributes and view links come first). ReadOnly defaults to true for a view without entity
- * usages. ComponentClass names the runtime class. Variables are the bind parameters. ViewAttribute
- * XML is described in JboAttribute and JboViewAttr. View links are separate components
- * (JboViewLink) naming this view at one of their ends.
+ * usages. ComponentClass names the runtime class. ClientInterface names an interface compiled into
+ * the project's classes/: the methods it declares are the view's client methods (after those of
+ * the view it extends). Variables are the bind parameters. ViewAttribute XML is described in
+ * JboAttribute and JboViewAttr. View links are separate components (JboViewLink) naming this view
+ * at one of their ends.
  */
 public class JboView extends JboNamedObject
 {
@@ -33,6 +36,7 @@ public class JboView extends JboNamedObject
   private String _readOnly;
   private String _sqlQuery;
   private String _componentClass;
+  private String _clientInterface;
   private final List _usages = new ArrayList();
   private final List _variables = new ArrayList();
   private final List _attributes = new ArrayList();
@@ -146,10 +150,17 @@ public class JboView extends JboNamedObject
     return (JboViewAttr[])list.toArray(new JboViewAttr[list.size()]);
   }
 
-  /** The view object's client methods are not modelled: always empty. */
+  /** The client methods (JavaMethod) of the view it extends, then those of its own client interface. */
   public ArrayList getExtendedVOExportedMethodsList()
   {
-    return new ArrayList();
+    ArrayList list = new ArrayList();
+    JboView superView = getSuperObject(this);
+    if (superView != null && superView != this)
+    {
+      list.addAll(superView.getExtendedVOExportedMethodsList());
+    }
+    list.addAll(clientMethods(_clientInterface));
+    return list;
   }
 
   public VariableManager getVariableManager()
@@ -307,6 +318,7 @@ public class JboView extends JboNamedObject
     _readOnly = attr(element, "ReadOnly");
     _sqlQuery = attr(element, "SQLQuery");
     _componentClass = attr(element, "ComponentClass");
+    _clientInterface = attr(element, "ClientInterface");
     _usages.clear();
     _variables.clear();
     _attributes.clear();
@@ -342,6 +354,7 @@ public class JboView extends JboNamedObject
     setAttr(element, "ReadOnly", _readOnly);
     setAttr(element, "SQLQuery", _sqlQuery);
     setAttr(element, "ComponentClass", _componentClass);
+    setAttr(element, "ClientInterface", _clientInterface);
     for (Iterator it = _usages.iterator(); it.hasNext(); )
     {
       Element e = doc.createElement("EntityUsage");

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import oracle.adf.dt.TestIde;
 import oracle.adf.dt.managers.ApplicationManager;
 import oracle.adf.dt.managers.ProjectManager;
+import oracle.adf.dt.objects.JUDTApplication;
 import oracle.adf.dt.objects.JUDTBaseObject;
 import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.adf.dt.providers.BC4JDataControlProvider;
@@ -64,6 +65,37 @@ public class ProjectConfigurersTest
     Project project = webProject(name, webXml);
     configurer.configureProject(new BaseWizardState(new Context(project)), project);
     return project.getProjectFolder();
+  }
+
+  /**
+   * Writes the model project (model.jpr and the files: path, content, ...) beside a web project,
+   * opens both, and registers each business components control of the palette, with
+   * WebClientDataControlConfigurer as its configurer, in the web project's .cpx. Gives the web
+   * project's folder.
+   */
+  private File registerModules(String... files)
+    throws Exception
+  {
+    File model = new File(_tmp.getRoot(), "model");
+    TestIde.write(model, "model.jpr", "<project/>\n");
+    for (int i = 0; i < files.length; i += 2)
+    {
+      TestIde.write(model, files[i], files[i + 1]);
+    }
+    File web = TestIde.write(new File(_tmp.getRoot(), "web"), "web.jpr",
+                             "<project><setting key=\"defaultPackage\" value=\"view\"/></project>\n");
+    Project webProject = IdeLauncher.openWorkspace(new File[] { web, new File(model, "model.jpr") });
+
+    ArrayList controls = new ArrayList();
+    new BC4JDataControlProvider().addControlsToArrayList(controls);
+    JUDTApplication application = ApplicationManager.findOrCreateApplication(webProject);
+    for (int i = 0; i < controls.size(); i++)
+    {
+      JUDTDataControl dc = (JUDTDataControl)controls.get(i);
+      dc.setProjectConfigurer(WebClientDataControlConfigurer.class.getName());
+      ApplicationManager.findOrCreateDataControlInApplication(application, dc);
+    }
+    return webProject.getProjectFolder();
   }
 
   private static String libraries(File folder)
@@ -163,31 +195,41 @@ public class ProjectConfigurersTest
   public void dataControlConfigurerRunsWhenTheDataControlIsRegistered()
     throws Exception
   {
-    File root = _tmp.getRoot();
-    File model = new File(root, "model");
-    TestIde.write(model, "model.jpr", "<project/>\n");
-    TestIde.write(model, "src/model.jpx", "<JboProject Name=\"model\"><Package Name=\"model\">" +
-                  "<AppModule Name=\"AppModule\"/><ViewObject Name=\"ImageView\"/></Package></JboProject>\n");
-    TestIde.write(model, "src/model/AppModule.xml", "<AppModule Name=\"AppModule\">" +
-                  "<ViewUsage Name=\"ImageView1\" ViewObjectName=\"model.ImageView\"/></AppModule>\n");
-    TestIde.write(model, "src/model/ImageView.xml", "<ViewObject Name=\"ImageView\">" +
-                  "<ViewAttribute Name=\"Photo\" Type=\"oracle.ord.im.OrdImageDomain\"/></ViewObject>\n");
-    TestIde.write(model, "src/model/common/jbo.xcfg", "<JboConfig><AppModuleConfig Name=\"AppModuleLocal\" " +
-                  "ApplicationName=\"model.AppModule\"/></JboConfig>\n");
-    File web = TestIde.write(new File(root, "web"), "web.jpr",
-                             "<project><setting key=\"defaultPackage\" value=\"view\"/></project>\n");
-    Project webProject = IdeLauncher.openWorkspace(new File[] { web, new File(model, "model.jpr") });
+    File folder = registerModules(
+      "src/model.jpx", "<JboProject Name=\"model\"><Package Name=\"model\">" +
+      "<AppModule Name=\"AppModule\"/><ViewObject Name=\"ImageView\"/></Package></JboProject>\n",
+      "src/model/AppModule.xml", "<AppModule Name=\"AppModule\">" +
+      "<ViewUsage Name=\"ImageView1\" ViewObjectName=\"model.ImageView\"/></AppModule>\n",
+      "src/model/ImageView.xml", "<ViewObject Name=\"ImageView\">" +
+      "<ViewAttribute Name=\"Photo\" Type=\"oracle.ord.im.OrdImageDomain\"/></ViewObject>\n",
+      "src/model/common/jbo.xcfg", "<JboConfig><AppModuleConfig Name=\"AppModuleLocal\" " +
+      "ApplicationName=\"model.AppModule\"/></JboConfig>\n");
 
-    ArrayList controls = new ArrayList();
-    new BC4JDataControlProvider().addControlsToArrayList(controls);
-    JUDTDataControl dc = (JUDTDataControl)controls.get(0);
-    dc.setProjectConfigurer(WebClientDataControlConfigurer.class.getName());
-    ApplicationManager.findOrCreateDataControlInApplication(ApplicationManager.findOrCreateApplication(webProject), dc);
-
-    File folder = webProject.getProjectFolder();
     assertEquals(WebClientDataControlConfigurer.class.getName(),
                  TestIde.values(folder, "src/view/DataBindings.cpx", "//BC4JDataControl/@ProjectConfigurer"));
     assertEquals("JBO Runtime, JBO interMedia", libraries(folder));
+  }
+
+  /**
+   * A module deployed as an EJB session bean of the model project's ejb-jar.xml gives the web
+   * project an ejb/<name> reference to the bean; a module deployed locally gives none.
+   */
+  @Test
+  public void dataControlConfigurerRefersToTheBeanOfAModuleDeployedAsEjb()
+    throws Exception
+  {
+    File folder = registerModules(
+      "src/model.jpx", "<JboProject Name=\"model\"><Package Name=\"model\">" +
+      "<AppModule Name=\"HrModule\"/><AppModule Name=\"LocalModule\"/></Package></JboProject>\n",
+      "src/model/HrModule.xml", "<AppModule Name=\"HrModule\">" +
+      "<DeployPlatform Type=\"EJB\" EJBName=\"HrModuleBean\"/></AppModule>\n",
+      "src/model/LocalModule.xml", "<AppModule Name=\"LocalModule\"><DeployPlatform Type=\"LOCAL\"/></AppModule>\n",
+      "src/META-INF/ejb-jar.xml", "<ejb-jar><enterprise-beans><session><ejb-name>HrModuleBean</ejb-name>" +
+      "<home>model.ejb.HrModuleHome</home><remote>model.ejb.HrModuleRemote</remote></session>" +
+      "</enterprise-beans></ejb-jar>\n");
+
+    assertEquals("ejb/HrModuleBean, Session, model.ejb.HrModuleHome, model.ejb.HrModuleRemote, HrModuleBean",
+                 TestIde.values(folder, WEB, "/web-app/ejb-ref/*"));
   }
 
   /**

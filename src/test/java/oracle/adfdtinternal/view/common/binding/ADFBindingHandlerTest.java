@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,6 +20,7 @@ import oracle.adf.dt.controls.ContainerNode;
 import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
+import oracle.adf.dt.managers.ProjectManager;
 import oracle.adfdt.view.common.binding.ADFIntegrationConstants;
 import oracle.adfdt.view.common.binding.creator.CreationContext;
 import oracle.adfdt.view.common.binding.creator.CreatorInfo;
@@ -49,8 +51,8 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * Drops of the palette's nodes of a bean data control on a .jspx page, through the page editor's
- * drop handler, with the extension started as the launcher starts it.
+ * Drops of the palette's nodes of a bean data control (and of a module's client method) on a .jspx
+ * page, through the page editor's drop handler, with the extension started as the launcher starts it.
  */
 public class ADFBindingHandlerTest
 {
@@ -60,6 +62,7 @@ public class ADFBindingHandlerTest
   public TemporaryFolder _tmp = new TemporaryFolder();
 
   private File _dir;
+  private Project _project;
   private ADFBindingHandler _handler;
   private DataControlTreeNode _dc;
 
@@ -68,7 +71,7 @@ public class ADFBindingHandlerTest
     throws Exception
   {
     TestIde.startExtension();
-    Project project = TestIde.openProject(_tmp.getRoot(), "Web", "model");
+    Project project = _project = TestIde.openProject(_tmp.getRoot(), "Web", "model");
     _dir = new File(_tmp.getRoot(), "Web");
     File emp = TestIde.write(_dir, "src/model/Emp.java",
       "package model; public class Emp { private String ename; private Integer sal;\n" +
@@ -165,6 +168,36 @@ public class ADFBindingHandlerTest
     assertEquals("#{bindings.who.inputValue}", field.getAttribute("value"));
     assertEquals("greet_who", _item(_binding(pageDef, "who")));
     assertEquals("variables", _binding(pageDef, "who").getAttribute("IterBinding"));
+  }
+
+  /**
+   * An application module whose XML names its client interface shows the interface's methods,
+   * with their parameters, in the palette, and one drops as a method action.
+   */
+  @Test
+  public void dropsAClientMethodOfAnApplicationModule()
+    throws Exception
+  {
+    TestIde.write(_dir, "src/model/common/HrModule.java",
+      "package model.common; public interface HrModule { void raise(String who); int countDepts(); }\n");
+    assertTrue(ProjectManager.compileProject(_project));
+    TestIde.write(_dir, "src/Web.jpx",
+      "<JboProject Name=\"Web\"><Package Name=\"model\"><AppModule Name=\"HrModule\"/></Package></JboProject>\n");
+    TestIde.write(_dir, "src/model/HrModule.xml",
+      "<AppModule Name=\"HrModule\" ClientInterface=\"model.common.HrModule\"/>\n");
+    _dc = new DataControlsTreeModel(new TreeNodesChooser(true), true).findDataControlNode("HrModuleDataControl");
+    ((ContainerNode)_dc).loadChildNodes();
+    assertEquals("[countDepts(), raise(String), Operations]",
+                 Collections.list(((DefaultMutableTreeNode)_dc).children()).toString());
+    assertEquals("who", _node("raise(String)/Parameters/who").toString());
+    _handler.drop(_node("raise(String)"), BindingsType.BINDINGS_OPERATION, null, _form());
+
+    Element raise = _binding(_read("src/model/pageDefs/browsePageDef.xml"), "raise");
+    assertEquals("methodAction", raise.getLocalName());
+    assertEquals("HrModuleDataControl.dataProvider", raise.getAttribute("InstanceName"));
+    assertEquals("who", ((Element)raise.getElementsByTagNameNS("*", "NamedData").item(0)).getAttribute("NDName"));
+    assertEquals("#{bindings.raise.execute}",
+                 _element(_read("public_html/browse.jspx"), "commandButton").getAttribute("actionListener"));
   }
 
   @Test
