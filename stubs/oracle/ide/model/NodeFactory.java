@@ -1,9 +1,14 @@
-// Stand-in for the IDE's node factory: one node per URL, of the class asked for.
+// Stand-in for the IDE's node factory: one node per URL, of the class asked for or the class registered for the file type.
 package oracle.ide.model;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamReader;
 
 import oracle.ide.net.URLFileSystem;
 
@@ -11,6 +16,7 @@ public final class NodeFactory
 {
   private static final Map _nodes = new HashMap();
   private static final Map _classNamesByExtension = new HashMap();
+  private static final Map _classNamesByRootElement = new HashMap();
   static
   {
     _classNamesByExtension.put("jpr", "oracle.ide.model.Project");
@@ -25,13 +31,28 @@ public final class NodeFactory
   {
   }
 
+  /** New nodes of files with the extension (without the dot) are of the class. */
+  public static synchronized void registerExtension(String extension, Class nodeClass)
+  {
+    _classNamesByExtension.put(extension.toLowerCase(), nodeClass.getName());
+  }
+
+  /** New nodes of .xml files whose root element is the namespace's localName are of the class. */
+  public static synchronized void registerRootElement(String namespace, String localName, Class nodeClass)
+  {
+    _classNamesByRootElement.put(new QName(namespace, localName), nodeClass.getName());
+  }
+
   /** The node made for the URL, or null. */
   public static synchronized Node find(URL url)
   {
     return url == null ? null : (Node)_nodes.get(key(url));
   }
 
-  /** The node for the URL; a new node's class comes from the file extension (a text node otherwise). */
+  /**
+   * The node for the URL; a new node's class comes from the root element registered for an .xml
+   * file, else from the file extension (a text node otherwise).
+   */
   public static synchronized Node findOrCreate(URL url)
   {
     Node node = find(url);
@@ -72,6 +93,11 @@ public final class NodeFactory
     String path = url.getPath();
     int dot = path.lastIndexOf('.');
     String name = dot < 0 ? null : (String)_classNamesByExtension.get(path.substring(dot + 1).toLowerCase());
+    if (path.toLowerCase().endsWith(".xml"))
+    {
+      String byRoot = (String)_classNamesByRootElement.get(rootElement(url));
+      name = byRoot != null ? byRoot : name;
+    }
     if (name != null)
     {
       try
@@ -84,6 +110,34 @@ public final class NodeFactory
       }
     }
     return TextNode.class;
+  }
+
+  /** The name of the file's root element; null when the file has none that can be read. */
+  private static QName rootElement(URL url)
+  {
+    try
+    {
+      InputStream in = URLFileSystem.openInputStream(url);
+      try
+      {
+        XMLInputFactory factory = XMLInputFactory.newInstance();
+        factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+        XMLStreamReader reader = factory.createXMLStreamReader(in);
+        while (reader.hasNext() && !reader.isStartElement())
+        {
+          reader.next();
+        }
+        return reader.isStartElement() ? reader.getName() : null;
+      }
+      finally
+      {
+        in.close();
+      }
+    }
+    catch (Exception e)
+    {
+      return null;
+    }
   }
 
   /** File URLs that name the same file (encoded or not) give the same key. */

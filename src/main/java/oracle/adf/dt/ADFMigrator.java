@@ -3,6 +3,7 @@ package oracle.adf.dt;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.adf.dt.dbpanel.settings.DbPanelSettings;
 import oracle.ide.config.ClientSetting;
 import oracle.ide.migration.ExtensionMigrator;
 
@@ -17,7 +18,7 @@ public class ADFMigrator extends ExtensionMigrator {
    */
   protected List getSettingKeys() {
     List settings = new ArrayList();
-    settings.add("DataControlPaletteSettings");
+    settings.add(DbPanelSettings.SETTINGS_KEY);
     return settings;
   }
 

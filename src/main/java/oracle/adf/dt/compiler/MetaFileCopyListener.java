@@ -65,10 +65,10 @@ public class MetaFileCopyListener implements CopyListener
   public boolean handleCopy(URL from, URL[] to)
   {
     // Assume that the check must be done if the _nodeClass type
-    // is assignable from the class of the currently existing
-    // file
-    Node fromNode = NodeFactory.find(from);
-    // Files with no node, or whose node is of another class, are skipped.
+    // is assignable from the class of the file's node, made if
+    // the file was never opened
+    Node fromNode = NodeFactory.findOrCreate(from);
+    // Files whose node is of another class are skipped.
     if (fromNode != null)
     {
       if (_nodeClass.isAssignableFrom(fromNode.getClass()))

@@ -27,6 +27,7 @@ import oracle.bali.xml.addin.XMLEditorAddin;
 import oracle.ide.Addin;
 import oracle.ide.Ide;
 import oracle.ide.compiler.Compiler;
+import oracle.ide.model.NodeFactory;
 
 /**
  * The extension's add-in, which the IDE makes and initializes when it starts. It owns the Data
@@ -69,6 +70,11 @@ public class DataBindingAddin
     DataControlManager.getInstance().addControlProvider(new BC4JDataControlProvider());
     // Create Data Control on Java classes in the navigator
     DataControlFactoryManager.getInstance().registerDataControlFactory(new DCFactoryBean());
+    // The host makes the extension's nodes for its files, whatever opens them
+    NodeFactory.registerExtension("cpx", CpxNode.class);
+    NodeFactory.registerExtension("dcx", DataControlConfigurationNode.class);
+    new BindingContainerXmlNode().registerRootElement();
+    new BeanModelXmlNode().registerRootElement();
     // Syntax check of the binding files a build copies; the .dcx move refactoring
     Compiler.addCopyListener(new MetaFileCopyListener(CpxNode.class));
     Compiler.addCopyListener(new MetaFileCopyListener(DataControlConfigurationNode.class));

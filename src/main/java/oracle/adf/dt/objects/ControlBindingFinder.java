@@ -44,6 +44,16 @@ public class ControlBindingFinder
       // The node is bound to the active project before its cached container is read.
       pdNode.setProject(Ide.getActiveProject());
       container = pdNode.getContainer(false);
+      // Only when no container is cached for the page definition node is one found or created
+      // from its XML context.
+      if (container == null)
+      {
+        // Create a new container
+        container = 
+          PageDefinitionManager.findOrCreatePageDefinition(
+            pdNode.getXmlContext(Ide.getActiveProject()).createContext()
+          );        
+      }
     }
 
     NamedNodeMap map = node.getAttributes();
@@ -67,16 +77,6 @@ public class ControlBindingFinder
         }      
         rootNode = current;
 
-        // Only when no container is cached for the page definition node is one found or created
-        // from its XML context.
-        if ((container == null) && (pdNode != null))
-        {
-          // Create a new container
-          container = 
-            PageDefinitionManager.findOrCreatePageDefinition(
-              pdNode.getXmlContext(Ide.getActiveProject()).createContext()
-            );        
-        }
         
         if (container != null)
         {

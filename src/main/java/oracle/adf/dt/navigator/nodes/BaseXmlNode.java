@@ -7,6 +7,7 @@ import oracle.adfdt.transaction.TransactionManager;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.XmlModel;
 import oracle.ide.Ide;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFileSystem;
 import oracle.jbo.Version;
@@ -75,6 +76,15 @@ public abstract class BaseXmlNode extends XMLSourceNode
       markDirty(true);
     }
     return root;
+  }
+
+  /**
+   * Has the host make a node of this class for each .xml file that starts with this kind of
+   * file's root element, whatever opens the file.
+   */
+  public void registerRootElement()
+  {
+    NodeFactory.registerRootElement(getRootNamespace(), getRootElementName(), getClass());
   }
 
   /**
