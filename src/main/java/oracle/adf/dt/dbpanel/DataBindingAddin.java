@@ -33,6 +33,7 @@ import oracle.bali.xml.metadata.XmlKey;
 import oracle.ide.Addin;
 import oracle.ide.Ide;
 import oracle.ide.compiler.Compiler;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.navigator.NavigatorManager;
 
 /**
@@ -79,6 +80,11 @@ public class DataBindingAddin
     // Update with the class changes on bean metadata files in the navigator
     NavigatorManager.getWorkspaceNavigatorManager().addContextMenuListener(new BeanModelMenuListener(),
                                                                            BeanModelXmlNode.class);
+    // The host makes the extension's nodes for its files, whatever opens them
+    NodeFactory.registerExtension("cpx", CpxNode.class);
+    NodeFactory.registerExtension("dcx", DataControlConfigurationNode.class);
+    new BindingContainerXmlNode().registerRootElement();
+    new BeanModelXmlNode().registerRootElement();
     // Syntax check of the binding files a build copies; the .dcx move refactoring
     Compiler.addCopyListener(new MetaFileCopyListener(CpxNode.class));
     Compiler.addCopyListener(new MetaFileCopyListener(DataControlConfigurationNode.class));
