@@ -240,6 +240,7 @@ public final class IteratorManager
 
     // An equal existing definition wins. In that case the new instance is discarded and never
     // added to the container.
+    iterator.setBindingContainer(container);
     JUDTIteratorBinding accesorDef = container.findIteratorDefinition(iterator);
 
     if (accesorDef == null)

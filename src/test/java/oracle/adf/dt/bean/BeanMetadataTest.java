@@ -171,8 +171,7 @@ public class BeanMetadataTest
                JCompiler.getInstance().compile(new Context(_project), true, false, true));
     assertTrue(new File(_dir, "classes/model/DeptMsgBundle.class").exists());
 
-    final Node node = NodeFactory.findOrCreate(BeanModelXmlNode.class,
-                                               new File(_dir, "src/model/Dept.xml").toURI().toURL());
+    final Node node = NodeFactory.findOrCreate(new File(_dir, "src/model/Dept.xml").toURI().toURL());
     final String[] items = new String[1];
     SwingUtilities.invokeAndWait(new Runnable()
     {

@@ -208,14 +208,19 @@ public class ADFBindingHandlerTest
     throws Exception
   {
     _handler.drop(_node("employees"), BindingsType.BINDINGS_ITERATOR_FORM, null, _form());
-    _handler.drop(_node("hire(String)"), DefaultADFModelProviderFactory.BINDINGS_ITERATOR_PARAMETER,
-                  null, _form());
+    for (int i = 0; i < 2; i++)
+    {
+      _handler.drop(_node("hire(String)"), DefaultADFModelProviderFactory.BINDINGS_ITERATOR_PARAMETER,
+                    null, _form());
+    }
 
     Document page = _read("public_html/browse.jspx");
     Document pageDef = _read("src/model/pageDefs/browsePageDef.xml");
     NodeList forms = page.getElementsByTagNameNS(AF, "panelForm");
     assertEquals("#{bindings.ename.inputValue}", _element((Element)forms.item(0), "inputText").getAttribute("value"));
+    // the parameter form dropped again reuses its binding
     assertEquals("#{bindings.ename1.inputValue}", _element((Element)forms.item(1), "inputText").getAttribute("value"));
+    assertEquals("#{bindings.ename1.inputValue}", _element((Element)forms.item(2), "inputText").getAttribute("value"));
     assertEquals("ename", _item(_binding(pageDef, "ename")));
     assertEquals("hire_ename", _item(_binding(pageDef, "ename1")));
     assertEquals("${bindings.hire_ename}",

@@ -570,10 +570,9 @@ public class ADFBindingUtils
                                                                                                    attrName, 
                                                                                                    iterBindingId, 
                                                                                                    type );
-                // The binding of that name is reused only when it reads the same attributes through
-                // the same iterator as the one set up below; otherwise that one gets a name of its own
-                final JUDTControlBinding existing = pdf.findControlBinding( expectedBindingName );
-                if ( existing != null )
+                // A binding is reused only when it reads the same attributes through the same
+                // iterator as the one set up below; otherwise that one gets a name of its own
+                if ( pdf.findControlBinding( expectedBindingName ) != null )
                 {
                     expectedBindingName = _dbManager.getUniqueBindingName( pdf, parentDCNode, attrName,
                                                                            iterBindingId, type );
@@ -721,10 +720,15 @@ public class ADFBindingUtils
                         ((JUDTCtrlValue)binding).addAttrName( attrName );
                     }
 
-                    if ( existing instanceof JUDTCtrlValue &&
-                         Objects.equals( existing.getIterBindingName(), binding.getIterBindingName() ) &&
-                         Arrays.equals( ((JUDTCtrlValue)existing).getAttrNames(), ((JUDTCtrlValue)binding).getAttrNames() ) )
-                        return existing;
+                    ArrayList controls = pdf.getControlDefs();
+                    for ( int i = 0; i < controls.size(); i++ )
+                    {
+                        JUDTControlBinding existing = (JUDTControlBinding)controls.get( i );
+                        if ( existing instanceof JUDTCtrlValue &&
+                             Objects.equals( existing.getIterBindingName(), binding.getIterBindingName() ) &&
+                             Arrays.equals( ((JUDTCtrlValue)existing).getAttrNames(), ((JUDTCtrlValue)binding).getAttrNames() ) )
+                            return existing;
+                    }
                     // Added only after its attribute names and variables are set up, so the
                     // binding enters the page definition fully configured.
                     pdf.addControlBinding( binding );
