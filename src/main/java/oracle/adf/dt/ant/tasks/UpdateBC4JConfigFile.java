@@ -59,7 +59,16 @@ public class UpdateBC4JConfigFile extends Task
       
       // The template is merged entirely into memory first, because the same path is then reopened
       // and truncated for output; a failed merge leaves the file as it is.
-      if (!processVelocityTemplate(reader, writer, getProject().getProperties()))
+      boolean merged;
+      try
+      {
+        merged = processVelocityTemplate(reader, writer, getProject().getProperties());
+      }
+      finally
+      {
+        reader.close();
+      }
+      if (!merged)
       {
         throw new BuildException("Cannot merge " + _file + " as a Velocity template");
       }
@@ -72,10 +81,16 @@ public class UpdateBC4JConfigFile extends Task
       System.out.println("**************************************************");
       System.out.println(xmlContents);
       System.out.println("**************************************************");
-      // Encoded with the platform default charset.
-      outputStream.write(xmlContents.getBytes());
-      outputStream.flush();
-      outputStream.close();
+      try
+      {
+        // Encoded with the platform default charset.
+        outputStream.write(xmlContents.getBytes());
+        outputStream.flush();
+      }
+      finally
+      {
+        outputStream.close();
+      }
     }
     catch (Exception exc)
     {
