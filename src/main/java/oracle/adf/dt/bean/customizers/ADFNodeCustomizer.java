@@ -112,6 +112,10 @@ public class ADFNodeCustomizer implements NodeCustomizer
         aDescriptor = new BeanWizard(parent, e, node);
       }
     }
+    if (aDescriptor == null)
+    {
+      return false;
+    }
     try
     {
       status = aDescriptor.showDialog();
