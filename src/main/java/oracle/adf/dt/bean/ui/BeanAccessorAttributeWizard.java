@@ -68,7 +68,7 @@ public class BeanAccessorAttributeWizard extends DtuWizard {
                                                    beanClassName, false);
                 //Now that we have the bean we find the attribute on the
                 //bean that matches the name we found above
-                ArrayList accesors = bean.getAccesors();
+                ArrayList accesors = (bean == null) ? new ArrayList() : bean.getAccesors();
                 // Every accessor is checked and the loop never breaks, so if ids repeat the last
                 // match wins. With no match, originalObject stays null and both panels are built
                 // with null.
