@@ -6,6 +6,7 @@ import oracle.adf.dt.bean.ui.uihints.BeanAttributeControlHintsPanel;
 import oracle.adf.dt.bean.ui.view.BeanAttVOAttributePanel;
 import oracle.adf.dt.bean.ui.view.BeanAttrDtuHintsPanel;
 import oracle.adf.dt.managers.BeanManager;
+import oracle.adf.dt.objects.JUDTBaseObject;
 import oracle.adf.dt.objects.JUDTBean;
 import oracle.adf.dt.objects.JUDTGenericAttr;
 import oracle.adf.dt.validation.panels.RulesTree;
@@ -68,14 +69,14 @@ public class BeanAttributeWizard extends DtuWizard {
                                                    beanClassName, false);
                 //Now that we have the bean we find the attribute on the
                 //bean that matches the name we found above
-                originalObject = bean.findAttribute(id_name);
+                originalObject = (bean == null) ? null : bean.findAttribute(id_name);
                 //We keep the bean and the attribute around when we are done.
                 mOriginal = originalObject;
                 mBean = bean;
                 // A nonempty message bundle class already on the bean turns generation on, so
                 // finishAction keeps writing that bundle. A null or empty value leaves the flag as
                 // the bean has it.
-                String className = bean.getMsgBundleClass();
+                String className = (bean == null) ? null : bean.getMsgBundleClass();
                 if(className != null && !className.equals("")) {
                   this.mBean.setGenerateMsgBundleClass(true);
                 }
@@ -103,12 +104,12 @@ public class BeanAttributeWizard extends DtuWizard {
         if (super.finishAction()) {
             // Nothing is written back unless the control hints tab or the validation tab was
             // entered.
-            if ((beanControlHints.isEntered() ||
+            if (mBean != null && (beanControlHints.isEntered() ||
                  validationPanel.isEntered())) {
                 mBean.updateNodeJavaFilesGenerated();
 
                 // Validators are saved only when the rules panel reports changes.
-                if (validationPanel.changesDone) {
+                if (validationPanel.changesDone && mOriginal != null) {
                     mOriginal.saveValidators();
                 }
                 // With generation on, the bean records its full bundle class name and is saved. A
@@ -120,6 +121,7 @@ public class BeanAttributeWizard extends DtuWizard {
                     this.mBean.saveBean(true);
                   }
                   catch(Exception e) {
+                    JUDTBaseObject.reportExceptionToUser(e);
                     return(false);
                   }
                 }
