@@ -67,6 +67,9 @@ public class BeanWizard extends DtuWizard {
      * Validators of every attribute are saved on finish, whichever tabs were visited.
      */
     public boolean finishAction() {
+        if (judtBean == null) {
+            return true;
+        }
 
 
             judtBean.getAttributes();
