@@ -86,6 +86,8 @@ public class VariableWizard extends DtuWizard {
                     this.mContainer.setMsgBundleClass(null);
                 }
             }
+        } else {
+            return false;
         }
         return true;
     }
