@@ -129,9 +129,9 @@ public class BeanAttributeControlHintsPanel
       }
 
       //check for values in attribute resources
-      String formatter =
+      String formatter = (attr == null) ? null :
           attr.getGenericAttributeResourceWithSuffix("FMT_FORMATTER");
-      String format =
+      String format = (attr == null) ? null :
           attr.getGenericAttributeResourceWithSuffix("FMT_FORMAT");
 
       if (formatter != null) {
