@@ -161,6 +161,8 @@ public class BeanAccAttributePanel extends DtuWizardPanel
           DtuUtil.errorMessageDialog(null, Res.getString(422),  null);
           return false;
       }
+      if(attr == null)
+        return true;
       attr.setId(txtAttrID.getText());
       attr.setFieldType(txtAttrInfo.getText());
       // Index 0 is "True", as added in jbInit().
