@@ -369,12 +369,9 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel
        }
       }
     }
-        theObject.setDefaultValue(txtValue.getText());
-        theObject.setPrimaryKey(primaryKeyCB.isSelected());
-        theObject.setApplyPrecisionRule(precisionCB.isSelected());
     try {
-        // A non-numeric precision or scale throws here and returns false with no message. The
-        // default value, primary key and precision rule are already written by then.
+        // A non-numeric precision or scale throws here, shows a message and returns false. The
+        // default value, primary key and precision rule are written only after both parse.
         if (!precisionCB.isSelected())
        {
            txtPrecision.setText("");
@@ -387,8 +384,10 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel
           if(txtPrecision.getText() != null && txtScale.getText() != null
              && txtPrecision.getText().length() > 0 && txtScale.getText().length() > 0)
           {
-              theObject.setPrecision(new Integer(txtPrecision.getText()));
-              theObject.setScale(new Integer(txtScale.getText()));
+              Integer precision = new Integer(txtPrecision.getText());
+              Integer scale = new Integer(txtScale.getText());
+              theObject.setPrecision(precision);
+              theObject.setScale(scale);
           }
           else
           {
@@ -397,9 +396,13 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel
             theObject.setScale(0);
           }
       }
+      theObject.setDefaultValue(txtValue.getText());
+      theObject.setPrimaryKey(primaryKeyCB.isSelected());
+      theObject.setApplyPrecisionRule(precisionCB.isSelected());
       return true;
     } catch (Exception e)
     {
+      DtuUtil.errorMessageDialog(null, Res.getString(32), e);
       return false;
     }
   }
