@@ -67,8 +67,8 @@ public abstract class HttpProject implements ProjectConfigurer
 
       addInitServletToWebXML(aProject);
 
-      // Struts setup runs last. It is skipped if an earlier step throws a checked exception, which
-      // is only printed. Runtime exceptions propagate.
+      // Struts setup runs last. It is skipped if an earlier step throws. A checked exception is
+      // printed and rethrown wrapped in a runtime exception. Runtime exceptions propagate.
       if ( Utils.isStrutsProject(aProject) )
         ADFStrutsProject.getInstance().configureProject(state, aProject);
     }
@@ -79,6 +79,7 @@ public abstract class HttpProject implements ProjectConfigurer
     catch (final Exception ex)
     {
       ex.printStackTrace();
+      throw new RuntimeException(ex);
     }
   }
 
