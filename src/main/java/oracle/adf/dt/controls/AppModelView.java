@@ -475,8 +475,8 @@ public class AppModelView
     expandChildNodesIfNeeded(defaultMutableTreeNode);
     
     int childCount = defaultMutableTreeNode.getChildCount();
-    // Unlike selectRootNodeForDataControl, a design-time application must exist for the project,
-    // because findDataControl is called on it unconditionally.
+    // As in selectRootNodeForDataControl, the project may have no design-time application, in
+    // which case no data control is resolved.
     JUDTApplication app = ApplicationManager.getDTApplication(ctx.getProject());
     
     // first pass to search children for diff AMs
@@ -488,7 +488,7 @@ public class AppModelView
       {   
         DefaultDataControlTreeNode defaultDataControlTreeChildNode = (DefaultDataControlTreeNode)defaultTreeChildNode;
         JUDTDataControl dc = defaultDataControlTreeChildNode.getDataControl();
-        JUDTDataControl realDC = app.findDataControl(dc);
+        JUDTDataControl realDC = (app != null) ? app.findDataControl(dc) : null;
         {
           // Rewrites the name to the tree's data control id. For example, with tree id "AM1",
           // resolved id "AM" and name "AM.Emp1", the new name is "AM1" plus ".Emp1", giving
@@ -941,7 +941,7 @@ public class AppModelView
      
      if (sdef == null) return "";
      
-     AttributeDefinition ad = (AttributeDefinition)sdef.getAccessorDefinitions().find(attrName);
+     AttributeDefinition ad = (AttributeDefinition)sdef.getAttributeDefinitions().find(attrName);
      
      if (ad != null) return ad.getJavaTypeString();
      
