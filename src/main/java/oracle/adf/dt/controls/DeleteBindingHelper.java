@@ -171,6 +171,12 @@ public class DeleteBindingHelper
         return;
       }
 
+      // This iterator and its masters have already been queued.
+      if ( unusedExecutables.contains(iterName) )
+      {
+        return;
+      }
+
       // The iterator is no longer used by any binding or executable.
       unusedExecutables.add(iterName);
 
