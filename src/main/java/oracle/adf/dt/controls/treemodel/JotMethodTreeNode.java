@@ -274,7 +274,7 @@ public class JotMethodTreeNode extends DefaultDataControlAccessorNode implements
       {
         // not found, so try again after compilation
         ProjectManager.compileProject(getDataControl().getDefProject());
-        returnClass = BeanManager.loadClass(getDataControl().getDefProject(), returnType);
+        returnClass = BeanManager.loadClass(getDataControl().getDefProject(), baseType.getQualifiedName());
         if (returnClass == null) return;
       }
       if (returnClass != null)
