@@ -64,7 +64,14 @@ public class MethodParameterTreeNode extends DefaultDataControlTreeNode
   public String getNodeText()
   {
     // Let's not display the entire Qualified Name of the parameter. This will help to save space.
-    String p = _parameter.getName();
+    Class type = _parameter;
+    String dims = "";
+    while(type.isArray())
+    {
+      type = type.getComponentType();
+      dims += "[]";
+    }
+    String p = type.getName();
     // Example: "java.lang.String" shows as "String". A primitive such as int has no period and is
     // shown unchanged.
     int lastPeriod = p.lastIndexOf('.');
@@ -72,7 +79,7 @@ public class MethodParameterTreeNode extends DefaultDataControlTreeNode
     {
       p = p.substring(lastPeriod + 1);
     }
-    return p;
+    return p + dims;
   }
 
   /**
