@@ -104,12 +104,18 @@ public class MethodTreeNode extends DefaultDataControlAccessorNode
       for ( int i = 1; i < params.length; i++ )
       {
         String param = params[i].getName();
-        // Later array parameters are rebuilt from their direct component type plus a single "[]".
-        if (params[i].isArray() && params[i].getComponentType() != null)
+        // Later array parameters are rebuilt from their innermost component plus one "[]" per
+        // dimension, as for the first parameter.
+        if (params[i].isArray())
         {
-          param = new StringBuffer().append(params[i].getComponentType().getName()).append(
-           "[]"
-           ).toString();
+          Class comp = params[i];
+          StringBuffer dims = new StringBuffer();
+          while (comp.isArray())
+          {
+            dims.append("[]");
+            comp = comp.getComponentType();
+          }
+          param = new StringBuffer().append(comp.getName()).append(dims.toString()).toString();
         }
         rs.append(", ")
           .append(trimPackage(param != null ? param: "Unknown Type"));
