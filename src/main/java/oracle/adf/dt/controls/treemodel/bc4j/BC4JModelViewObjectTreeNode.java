@@ -605,6 +605,7 @@ public class BC4JModelViewObjectTreeNode extends DefaultDataControlAccessorNode 
       return;
     }
     _loadedChildren = false;    
+    _attributes.clear();
     // i is never incremented. Child 0 is removed until the count reaches zero, so no child is
     // skipped as indices shift.
     for( int i = 0; i < getChildCount() ; )
