@@ -158,7 +158,11 @@ public class BeanModelDataControlTreeNode extends BeanStructureTreeNode
   
   public String getModelObjectType()
   {
-    return getDTBean().getBeanClass();
+    JUDTBean bean = getDTBean();
+    if (bean == null) {
+      return null;
+    }
+    return bean.getBeanClass();
   }
 
   public String toString()
@@ -168,7 +172,8 @@ public class BeanModelDataControlTreeNode extends BeanStructureTreeNode
 
   protected boolean isCollectionType()
   {
-    return getDTBean().isCollectionType();
+    JUDTBean bean = getDTBean();
+    return bean != null && bean.isCollectionType();
   }
   
   public void loadChildNodes()
@@ -195,7 +200,7 @@ public class BeanModelDataControlTreeNode extends BeanStructureTreeNode
     if (treeNodesChooser.getShowViewObjectMethods()) {
       // Methods of the root are listed under the ".dataProvider" instance name instead of ".root".
       if (getInstanceName().endsWith(".root")) {
-        addMethods(getInstanceName().replaceFirst(".root", ".dataProvider"));
+        addMethods(getInstanceName().replaceFirst("\\.root$", ".dataProvider"));
       } else {
         addMethods(getInstanceName());
       }
