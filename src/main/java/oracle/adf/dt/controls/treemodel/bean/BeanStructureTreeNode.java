@@ -402,7 +402,7 @@ public abstract class BeanStructureTreeNode extends DefaultDataControlAccessorNo
    */
   protected void intializeScalarMethodReturnNode(BeanMethodScalarReturnNode node){
     // For example, "DeptDC.root" becomes "DeptDC.dataProvider".
-    node.setInstanceName(getInstanceName().replaceFirst(".root",
+    node.setInstanceName(getInstanceName().replaceFirst("\\.root",
                                                         ".dataProvider"));
   }
   
