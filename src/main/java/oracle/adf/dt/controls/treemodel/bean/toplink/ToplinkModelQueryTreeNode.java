@@ -187,7 +187,7 @@ public class  ToplinkModelQueryTreeNode
 
   public boolean iteratorRepresentsNode (JUDTIteratorBinding b)
   {
-    // Any iterator binding of the same data control matches, whichever query it came from.
+    // Only an iterator binding of the same data control that carries this query's iterator name matches.
     if (b == null || b.getDataControlName() == null)
     {
       return false;
@@ -197,7 +197,7 @@ public class  ToplinkModelQueryTreeNode
     {
       return false;
     }
-    return true;
+    return getIteratorName().equals(b.getId());
   }
 
   public void initializeIteratorBinding (JUDTIteratorBinding b)
