@@ -559,11 +559,50 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode
     while (getChildCount() > 0)
     {
       MutableTreeNode child = (MutableTreeNode)getChildAt(0);
+      unregisterListeners(child);
       getModel().removeNodeFromParent(child);
     }
     setAllowsChildren(true);
     loadChildNodes();
     getModel().nodeStructureChanged(this);
+  }
+
+  /**
+   * Removes the accessor nodes in the given subtree as listeners on their definitions.
+   */
+  static void unregisterListeners(Object node)
+  {
+    if (!(node instanceof DefaultMutableTreeNode))
+      return;
+    DefaultMutableTreeNode tn = (DefaultMutableTreeNode)node;
+    for (int i = 0; i < tn.getChildCount(); i++)
+    {
+      unregisterListeners(tn.getChildAt(i));
+    }
+    if (!(node instanceof AccessorDefinitionNode))
+      return;
+    AccessorDefinitionNode adn = (AccessorDefinitionNode)node;
+    try
+    {
+      BeanInfo info = Introspector.getBeanInfo(adn._definition.getClass());
+      EventSetDescriptor[] descriptors = info.getEventSetDescriptors();
+      if (descriptors != null)
+      {
+        for (int i = 0; i < descriptors.length; i++)
+        {
+          Method listenerMethod = descriptors[i].getRemoveListenerMethod();
+          if (listenerMethod != null)
+          {
+            Object[] args = { adn };
+            listenerMethod.invoke(adn._definition, args);
+          }
+        }
+      }
+    }
+    catch(Exception e)
+    {
+      // ignore; we couldn't remove the node as a listener
+    }
   }
 
   /**
