@@ -183,6 +183,7 @@ public class JUDTAdapterDataControl
         // Only internal refresh if dirty.
         if (mDCDef.isStructureDirty(true)) {
             internalRefreshStructure();
+            mDefWrapper = null;
         }
     }
     
@@ -370,8 +371,8 @@ public class JUDTAdapterDataControl
     public DataControlDefinition getDataControlDefinition() 
     {
         if (mDCDef != null) {
-            // The wrapper is built once and reused. Its structure snapshot is taken in its
-            // constructor.
+            // The wrapper is built once and reused until refreshStructure finds the structure
+            // dirty. Its structure snapshot is taken in its constructor.
             if (mDefWrapper == null) {
                 mDefWrapper = new DCDefinitionWrapper(mDCDef, this);
             }
@@ -570,7 +571,7 @@ public class JUDTAdapterDataControl
      */
     public boolean compileStructureDefinition()
     {
-        return mDCDef.getCachingMode() == AbstractDefinition.CACHE_TO_CLASSPATH;
+        return mDCDef != null && mDCDef.getCachingMode() == AbstractDefinition.CACHE_TO_CLASSPATH;
     }
     
     
