@@ -328,7 +328,7 @@ public class JUDTBC4JDataControl extends JUDTDataControl
      if (_applicationModule != null)
          return _applicationModule;
 
-     if (_applicationModule == null && getApplicationModuleName() != null)
+     if (_applicationModule == null && getApplicationModuleName() != null && getApplication() != null)
      {
          _applicationModule = 
              (JboAppModule)getApplication().findObjectByNameWithSubstitutions(getApplicationModuleName());
