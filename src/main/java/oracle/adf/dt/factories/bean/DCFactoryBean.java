@@ -54,7 +54,7 @@ public class DCFactoryBean
 
   public JUDTDataControl createDataControl(Context context)
   {
-    final Project project = context.getProject();
+    final Project project = context.getProject() != null ? context.getProject() : Ide.getActiveProject();
     final String className = getClassName(context);
     if (!BeanManager.isValidJavaBean(project, className))
     {
