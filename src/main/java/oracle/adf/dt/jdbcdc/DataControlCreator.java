@@ -142,7 +142,8 @@ public class DataControlCreator
    */
   public JUDTDataControl createDataControl(RelationNode[] relationalNodes, Context cntxt)
   {
-    if (relationalNodes == null || relationalNodes[0] == null || cntxt == null)
+    dataControlTreeNode = null;
+    if (relationalNodes == null || relationalNodes.length == 0 || relationalNodes[0] == null || cntxt == null)
     {
       return null;
     }
@@ -156,6 +157,8 @@ public class DataControlCreator
 
     } catch ( Exception e )
     {
+      if (app != null)
+        app.setJboNodeUpdateEnable(true, true);
       e.printStackTrace();
     }
 
@@ -375,8 +378,6 @@ public class DataControlCreator
       SysIde.getInstance().setStatusMessage(Res.getString(0), "");
       // run() is called directly, so creation has finished before the cursor and status are reset.
       q.run();
-      Ide.getWaitCursor().hide();
-      SysIde.getInstance().setStatusMessage("", "");
 
       // New objects are collected only when the creation finished; otherwise newObjects stays
       // empty.
@@ -395,6 +396,8 @@ public class DataControlCreator
     }
     finally
     {
+      Ide.getWaitCursor().hide();
+      SysIde.getInstance().setStatusMessage("", "");
       app.setJboNodeUpdateEnable(true, true);
     }
 
