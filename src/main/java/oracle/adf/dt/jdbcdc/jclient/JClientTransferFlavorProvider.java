@@ -48,25 +48,39 @@ public class JClientTransferFlavorProvider implements TransferFlavorProvider{
       */
      public void readCollectionNodes() 
         {
+            FileInputStream userBindingsStream = null;
             try 
             {
                 String sBindingDefinitionsFile = J2EE_BINDING_XML_FILE_NAME;
                 URL url = AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.BC4J");
                 // The file name is appended straight to the URL path, so that path must end with a
                 // separator.
-                FileInputStream userBindingsStream = new FileInputStream(url.getPath() + sBindingDefinitionsFile);
+                userBindingsStream = new FileInputStream(url.getPath() + sBindingDefinitionsFile);
                 _parser.parse(userBindingsStream);
                 _document = (XMLDocument)_parser.getDocument() ;
                 _docelem = _document.getDocumentElement();
                 readProjectConfigurers();
                 // fill the list with the control definitions of the collection nodes
                 populateListFromNodes(COLLECTION_NODE_TAGNAME,_collectionNodeList);
-                userBindingsStream.close();
-                _parser.reset();
             } 
             catch (Exception ex) 
             {
                 ex.printStackTrace();
+            }
+            finally
+            {
+                if (userBindingsStream != null)
+                {
+                    try
+                    {
+                        userBindingsStream.close();
+                    }
+                    catch (Exception ex)
+                    {
+                        ex.printStackTrace();
+                    }
+                }
+                _parser.reset();
             }
 
         }
