@@ -266,7 +266,7 @@ public final class ApplicationManager
             if(!s3.equals(""))
                 s1 = s + s3 + "/" + "DataBindings" + CpxNode.EXT;
             else
-                s1 = s + "/" + "DataBindings" + CpxNode.EXT;
+                s1 = s + "DataBindings" + CpxNode.EXT;
         }
         URL url = URLFactory.newFileURL(s1);
         return url;
