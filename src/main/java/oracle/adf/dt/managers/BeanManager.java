@@ -4,6 +4,7 @@ import java.beans.BeanInfo;
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.io.IOException;
+import java.lang.reflect.Array;
 import java.net.URL;
 
 import oracle.adf.dt.navigator.nodes.BeanModelXmlNode;
@@ -536,12 +537,13 @@ public final class BeanManager {
         Class clazz = null;
         try {
             if (className != null && jotclass != null) {
-                // For an array name the component class is loaded, not the array class. For
-                // example, "java.lang.String[]" yields String.class.
+                // For an array name the component class is loaded and the array class is built
+                // from it. For example, "java.lang.String[]" yields String[].class.
                 if (!jotclass.isArray()) {
                     clazz = jotmgr.getClassLoader().loadClass(jotclass.getQualifiedName());
                 } else {
-                    clazz = jotmgr.getClassLoader().loadClass(jotclass.getComponentType().getQualifiedName());
+                    Class component = jotmgr.getClassLoader().loadClass(jotclass.getComponentType().getQualifiedName());
+                    clazz = Array.newInstance(component, 0).getClass();
                 }
             }
         } catch (Exception e) {
