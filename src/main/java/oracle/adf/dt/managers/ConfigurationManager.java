@@ -274,6 +274,10 @@ public final class ConfigurationManager
             dataControlConfigurationNodeClass = loadClass("oracle.adf.dt.navigator.nodes.DataControlConfigurationNode");            
           }
           configNode = (DataControlConfigurationNode)NodeFactory.findOrCreate(dataControlConfigurationNodeClass, configURL);
+          if (configNode != null && !project.containsChild(configNode))
+          {
+            configNode = null;
+          }
         }
       }
       if(configNode != null)
@@ -335,8 +339,7 @@ public final class ConfigurationManager
       }
     }
 
-    // By now a node that is not in the project has already been saved and had its package set;
-    // only the return value is withheld.
+    // A lookup-only call never returns a node that is not in the project.
     if (create == false && configNode != null && !project.containsChild(configNode))
     {
       return null;
