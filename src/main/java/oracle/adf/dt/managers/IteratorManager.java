@@ -681,8 +681,6 @@ public final class IteratorManager
   {
     JUDTMethodIteratorBinding iter = null;
 
-    JUDTMethodIteratorBinding iterator = (JUDTMethodIteratorBinding) container.findIteratorBinding(iteratorId);
-
     FetchingTask fetchTask = new FetchingTask()
     {
       public Object run()
@@ -711,6 +709,17 @@ public final class IteratorManager
 
         if (accesorDef == null || bUnique)
         {
+          if (container.findIteratorBinding(iteratorId) != null)
+          {
+            try
+            {
+              iterator.setId(generateUniqueIteratorBindingName(container, iteratorId));
+            }
+            catch (Exception exc)
+            {
+              LogUtil.getLogger().throwing("oracle.adf.dt.managers.IteratorManager", "createMethodIteratorWithId", exc);
+            }
+          }
           container.addIterator(iterator);
           return iterator;
         } else
