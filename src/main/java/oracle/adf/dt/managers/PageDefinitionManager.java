@@ -337,9 +337,8 @@ public final class PageDefinitionManager
         }
         usage.setId(usageName);
         usage.setPath(newName);
-        // The reference is added before the node is created and saved. Any later exception is
-        // logged, and the usage is still returned in whatever state it reached.
-        app.addBindingContainerDefReference(usage);        
+        // The reference is added only once the binding container is set. Any exception is
+        // logged and null is returned.
             
         URL nodeURL = getPageDefinitionNodeUrl(project, newName);                       
         
@@ -388,12 +387,14 @@ public final class PageDefinitionManager
         }
                         
         usage.setBindingContainer(bindingContainer);
+        app.addBindingContainerDefReference(usage);
       } 
       catch(Exception e)
       {
         LogUtil.getLogger().throwing("oracle.adf.dt.managers.PageDefinitionManager",
                                      "findOrCreatePageDefinitionUsage", e);
         e.printStackTrace();
+        usage = null;
       }
     }
 
@@ -760,6 +761,7 @@ public final class PageDefinitionManager
     {
       // Exceptions are reported to the user rather than rethrown.
       JUDTBaseObject.reportExceptionToUser(e);
+      return null;
     }
 
     return node.getContainer();
