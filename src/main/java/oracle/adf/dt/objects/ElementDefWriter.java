@@ -33,21 +33,22 @@ public class ElementDefWriter implements DefWriter
 
 
   /**
-   * A validator's namespace replaces this writer's namespace for the new element and for every
-   * later write through this writer.
+   * A validator's namespace replaces this writer's namespace for the new element and its nested
+   * writes only.
    */
   public void writeObject( DefPersistable object )
   throws DefPersistenceException
   {
     // If Validator, we need to use namespace of Validator for the tag name:
+    String nameSpace = _nameSpace;
     if( object instanceof JboValidator )
     {
-      _nameSpace = ((JboValidator)object).getNameSpaceUrl();
+      nameSpace = ((JboValidator)object).getNameSpaceUrl();
     }
-    Element newElement = _element.getOwnerDocument().createElementNS(_nameSpace, object.getXMLElementTag());
+    Element newElement = _element.getOwnerDocument().createElementNS(nameSpace, object.getXMLElementTag());
     _element.appendChild(newElement);
 
-    ElementDefWriter writer = new ElementDefWriter(_nameSpace, newElement);
+    ElementDefWriter writer = new ElementDefWriter(nameSpace, newElement);
     // Contents go before children, so attributes land on the new element before nested elements
     // are appended.
     object.writeContents(writer);
@@ -302,10 +303,18 @@ public class ElementDefWriter implements DefWriter
       definition.writeContents(writer);
       definition.writeChildren(writer);
     }
+    catch(DefPersistenceException e)
+    {
+      throw e;
+    }
+    catch(RuntimeException e)
+    {
+      throw e;
+    }
     catch(Exception e)
     {
-      // Errors are printed and swallowed, so the declared DefPersistenceException never reaches
-      // the caller.
+      // Persistence and runtime errors reach the caller; any other error is printed and
+      // swallowed.
       e.printStackTrace();
     }
   }
