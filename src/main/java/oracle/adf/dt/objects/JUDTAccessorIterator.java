@@ -105,7 +105,9 @@ public class JUDTAccessorIterator extends JUDTIteratorBinding {
   }
 
   public JUDTDataControl getDataControl() {
-    return getMasterIterator().getDataControl();
+    JUDTIteratorBinding master = getMasterIterator();
+
+    return (master != null) ? master.getDataControl() : super.getDataControl();
   }
 
   /**
@@ -159,7 +161,9 @@ public class JUDTAccessorIterator extends JUDTIteratorBinding {
     }
 
     JUDTAccessorIterator ai = (JUDTAccessorIterator)anotherObject;
-    if (!ai.getMasterIteratorBinding().equals(this.getMasterIteratorBinding())) {
+    String aiMaster = ai.getMasterIteratorBinding();
+    if (aiMaster == null ? this.getMasterIteratorBinding() != null
+                         : !aiMaster.equals(this.getMasterIteratorBinding())) {
       return false;
     }
     if (this.getVOName() != null && ai.getVOName() != null) {
