@@ -22,14 +22,15 @@ public class JUDTActionBindingReference extends JUDTExecutable {
 
   public void setBindsName(String bindsName) {
     setAttribute("Binds", bindsName);
+    _actionBinding = null;
   }
 
   /**
    * Caches the binding and stores its id as Binds so both stay in step.
    */
   public void setReferenceActionBinding(JUDTCtrlAction binding) {
-    _actionBinding = binding;
     setBindsName(binding.getId());
+    _actionBinding = binding;
   }
 
   public String getBindsName() {
