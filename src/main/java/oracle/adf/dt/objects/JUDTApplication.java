@@ -576,9 +576,11 @@ public class JUDTApplication
                    if (getDataControlUsages() == null)
                      return null;
                 NodeList list = getDataControlUsages().getChildNodes();
-                    // Every child node is cast to Element, so the usages container must hold
-                    // element children only.
+                    // Text between the elements is skipped, so only element children are
+                    // read.
                     for (int i=0; i<list.getLength(); i++) {
+                       if (!(list.item(i) instanceof Element))
+                           continue;
                        JUDTDataControl childControl = JUDTServices.createDataControlFromElement(getTransactionManager(), 
                             (Element) list.item(i));
                     if (childControl != null && childControl.isSameDefinition(searchControl)) {
@@ -717,10 +719,13 @@ public class JUDTApplication
     private int getTotalCount() {
         int count = 0;
         if (getDataControlUsages() != null) {
-            // Every child node of the data control usages is counted, while page definitions are
-            // counted by distinct id. size therefore need not match keySet, which holds only page
-            // definition ids.
-            count = getDataControlUsages().getChildNodes().getLength();    
+            // Every element child of the data control usages is counted, while page definitions
+            // are counted by distinct id. size therefore need not match keySet, which holds only
+            // page definition ids.
+            NodeList dcs = getDataControlUsages().getChildNodes();
+            for (int i = 0; i < dcs.getLength(); i++)
+                if (dcs.item(i) instanceof Element)
+                    count++;
         }
         if (getPageDefinitionUsages() != null) {
             count += getPageDefinitionUsages().size();
