@@ -706,6 +706,7 @@ AddControlBinding(binding,
 
 
   public void setLayoutDef(JUDTLayout lay) {
+    _layoutDef = lay;
     appendChild(lay);
   }
 
@@ -1003,7 +1004,8 @@ AddControlBinding(binding,
             bindingdef =
 (JUDTControlBinding)_mKavaControlBindingFactory.createControlBinding(type);
         if (bindingdef == null)
-            bindingdef = createDefaultControlBinding(type);
+            bindingdef =
+JUDTControlBindingFactory.getInstance().createControlBinding(type);
         IteratorManager.initializeElement(this, bindingdef);
         if (values != null)
             bindingdef.init(values);
