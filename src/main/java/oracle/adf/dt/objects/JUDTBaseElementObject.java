@@ -583,7 +583,7 @@ abstract public class JUDTBaseElementObject extends JUDTBaseObject
   }
 
   /**
-   * A null value removes the attribute. Any other value is set in no namespace.
+   * A null or empty value removes the attribute. Any other value is set in no namespace.
    */
   public final void setAttribute(final String name, 
                                  final String value) 
@@ -592,7 +592,7 @@ abstract public class JUDTBaseElementObject extends JUDTBaseObject
     {
       public void run() 
       {
-        if (value == null || value == "") 
+        if (value == null || value.equals("")) 
         {
           if (getElement().hasAttributeNS(null, name)) 
           {
