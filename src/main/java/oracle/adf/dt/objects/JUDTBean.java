@@ -958,10 +958,14 @@ implements JboResourceOwner
         return;
       }
     // A trailing ';' is dropped, so "com.x.Foo;" becomes "com.x.Foo", giving package "com.x" and
-    // id "Foo". A name with no '.' becomes the id and leaves the package as it was. setBeanClass
-    // calls back into this method only when the cleaned name differs from the stored one, so the
-    // recursion ends after one extra pass.
-    setBeanClass(getBeanClass().replace(';', ' ').trim());
+    // id "Foo". A name with no '.' becomes the id and leaves the package as it was. This method
+    // calls setBeanClass only when the cleaned name differs from the stored one, so the recursion
+    // ends after one extra pass.
+    String cleanedName = getBeanClass().replace(';', ' ').trim();
+    if (!cleanedName.equals(getBeanClass()))
+      {
+        setBeanClass(cleanedName);
+      }
     if (getBeanClass().indexOf('.') != - 1)
       {
         setPackageName(getBeanClass().substring(0,
@@ -1049,6 +1053,10 @@ implements JboResourceOwner
   
   public String getFullMsgBundleClassName()
   {
+      if (getPackageName() == null)
+      {
+        return getMsgBundleClassName();
+      }
       return new StringBuffer().append(getPackageName()).append(".")
                                .append(getMsgBundleClassName()).toString();
   }
