@@ -221,7 +221,7 @@ public class JUDTBeanAccessorAttribute extends JUDTBaseElementObject
   
   public JUDTBean getCollectionBeanDefinition()
   { 
-    if(getCollectionBeanClass() != "" && getCollectionBeanClass() != null)
+    if(!"".equals(getCollectionBeanClass()) && getCollectionBeanClass() != null)
     {
       return BeanManager.findBeanDefinition( _parent.getProject(), getCollectionBeanClass());
     }
@@ -231,7 +231,7 @@ public class JUDTBeanAccessorAttribute extends JUDTBaseElementObject
   
   public JUDTBean getBeanDefinition()
   { 
-    if(getBeanClass() != "" && getBeanClass() != null)
+    if(!"".equals(getBeanClass()) && getBeanClass() != null)
     {
       return BeanManager.findBeanDefinition(_parent.getProject(), getBeanClass());
 
@@ -244,7 +244,7 @@ public class JUDTBeanAccessorAttribute extends JUDTBaseElementObject
    */
   public JUDTBean getOrCreateBeanDefinition()
   {
-    if(getBeanClass() != "" && getBeanClass() != null)
+    if(!"".equals(getBeanClass()) && getBeanClass() != null)
     {
       return BeanManager.findOrCreateBean(_parent.getProject(), getBeanClass());
     }
@@ -353,7 +353,7 @@ public class JUDTBeanAccessorAttribute extends JUDTBaseElementObject
      removeUIHints();
      // The existing Properties element is removed first, so new hints replace the old ones instead
      // of merging. Null hints only clear them.
-     _hints = hints;
+     _hints = (hints != null) ? new java.util.HashMap(hints) : new java.util.HashMap(2);
     
      // foreach hint pair adds a property stub
       if(hints != null)
@@ -681,7 +681,7 @@ public class JUDTBeanAccessorAttribute extends JUDTBaseElementObject
   public boolean isPrimaryKey()
   {
 
-  return true;
+  return false;
   }
   
   public boolean isMandatory()
@@ -714,8 +714,9 @@ public class JUDTBeanAccessorAttribute extends JUDTBaseElementObject
   public boolean isSameDefinition(JUDTBaseObject def)
   {
     // After the base null check, the other object must be an accessor attribute with the same tag,
-    // namespace and fields. Column names and Java type go through Objects.equals, so null on both
-    // sides counts as equal; element type is compared by reference.
+    // namespace and fields. Source name, bean class, collection bean class, column names, field
+    // type and Java type go through Objects.equals, so null on both sides counts as equal; element
+    // type is compared by reference.
     boolean base = super.isSameDefinition(def);
     if(!base) return base;
     
@@ -727,15 +728,15 @@ public class JUDTBeanAccessorAttribute extends JUDTBaseElementObject
     
     if(!kdef.getId().equals(getId()))  return false;
     if(!kdef.getAccessorName().equals(getAccessorName()))  return false;
-    if(!kdef.getAccessorSourceName().equals(getAccessorSourceName()))  return false;
+    if(!Objects.equals(kdef.getAccessorSourceName(), getAccessorSourceName()))  return false;
     if(kdef.getAttributeKind()!=(getAttributeKind()))  return false;
-    if(!kdef.getBeanClass().equals(getBeanClass()))  return false;
-    if(!kdef.getCollectionBeanClass().equals(getCollectionBeanClass()))  return false;
+    if(!Objects.equals(kdef.getBeanClass(), getBeanClass()))  return false;
+    if(!Objects.equals(kdef.getCollectionBeanClass(), getCollectionBeanClass()))  return false;
     if(!Objects.equals(kdef.getColumnName(), getColumnName()))  return false;
     if(!Objects.equals(kdef.getColumnNameForQuery(), getColumnNameForQuery()))  return false;
     if(kdef.getElemType()!=getElemType())  return false;
     if(kdef.getElemSQLType()!=getElemSQLType())  return false;
-    if(!kdef.getFieldType().equals(getFieldType()))  return false;
+    if(!Objects.equals(kdef.getFieldType(), getFieldType()))  return false;
     if(!Objects.equals(kdef.getJavaType(), getJavaType()))  return false;
     
     
