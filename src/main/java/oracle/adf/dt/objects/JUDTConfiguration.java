@@ -115,6 +115,10 @@ public class JUDTConfiguration extends JUDTNodeObject
 
                 for(int i = 0;i < nodes.getLength();i++)
                 {
+                    if(!(nodes.item(i) instanceof Element))
+                    {
+                        continue;
+                    }
                     element = (Element)nodes.item(i);
                     if(element.hasAttributeNS(null,"id"))
                     {
