@@ -136,6 +136,7 @@ abstract public class JUDTControlBinding extends JUDTBaseElementObject implement
   }
 
   public final void setLayoutCons(JUDTLayoutCons layoutCons) {
+    mLayoutCons = layoutCons;
     appendChild(layoutCons);
   }
 
