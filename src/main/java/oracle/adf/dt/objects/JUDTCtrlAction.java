@@ -540,7 +540,8 @@ public class JUDTCtrlAction extends JUDTControlBinding
                     nddList.add(new JboNamedData((argnames != null ?
                                                   argnames[i] :
                                                   Integer.toString(i)),
-                                                 types[i], values[i], false,
+                                                 (types != null ? types[i] : null),
+                                                 values[i], false,
                                                  option));
                 }
                 setParameters(nddList);
