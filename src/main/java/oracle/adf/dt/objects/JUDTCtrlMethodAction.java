@@ -114,8 +114,9 @@ public class JUDTCtrlMethodAction extends JUDTCtrlAction
             }
         }
 
-        // The method name is dereferenced here, so this object is expected to have one.
-        if (!getMethodName().equals(action.getMethodName()))
+        // Method names must be both null or both set, and equal when set.
+        if ((getMethodName() == null) ? (action.getMethodName() != null)
+                                      : !getMethodName().equals(action.getMethodName()))
         {
             return false;
         }
