@@ -350,7 +350,7 @@ public abstract class JUDTDataControl
 
         // The prefix is stripped only when something follows it. For example, with id "DC",
         // "DC.emps" becomes "emps", while "DC." is left unchanged.
-        if (id.startsWith(getId())) {
+        if (id.startsWith(getId() + ".")) {
             int pos = getId().length() + 1;
             if (id.length() > pos)
                 id = id.substring(getId().length() + 1);
