@@ -332,7 +332,7 @@ public class JUDTGenericAttr extends JUDTBaseElementObject implements JboAttribu
         removeUIHints();
         // The caller's map becomes the hint cache itself, so the next getUIHints call clears and
         // refills it.
-        _hints = uiHints;
+        _hints = (uiHints != null) ? uiHints : new HashMap(2);
         
         if (uiHints != null)
         {
@@ -606,11 +606,12 @@ public class JUDTGenericAttr extends JUDTBaseElementObject implements JboAttribu
      */
     public void setValidatorsList(ArrayList validatorsList)
     {
-        this.mValidators.clear();
-        this.mValidators = null;
         // The list is copied, so later changes to the caller's list do not affect this attribute.
         // The validator objects themselves are shared.
-        this.mValidators = (ArrayList)validatorsList.clone();
+        ArrayList newValidators = (ArrayList)validatorsList.clone();
+        this.mValidators.clear();
+        this.mValidators = null;
+        this.mValidators = newValidators;
     }
     /**
      * Returns the whole list of validators at once
