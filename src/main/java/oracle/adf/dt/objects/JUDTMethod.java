@@ -80,6 +80,9 @@ public class JUDTMethod extends JUDTBaseElementObject {
      */
     public JUDTMethod(JUDTBean parent, MethodDescriptor descriptor) {
         _parent = parent;
+        final Element element =
+            _parent.getDocument().createElementNS(getNameSpaceUrl(), getXMLElementTag());
+        initializeFromElement(parent.getTransactionManager(), element);
         //Find type
         initializeUsingDescriptor(descriptor);
     }
@@ -333,8 +336,8 @@ public class JUDTMethod extends JUDTBaseElementObject {
         Task t2 = new Task() {
                 public void run() {
                     //See if this value has changed
-                    if ((getBeanClass() != null) && (newBeanClass != null) &&
-                        (newBeanClass.equals(getBeanClass())) && (_bean != null)) {
+                    if ((getCollectionBeanClass() != null) && (newBeanClass != null) &&
+                        (newBeanClass.equals(getCollectionBeanClass())) && (_bean != null)) {
                         //  The value has not changed.
                         return;
                     }
@@ -525,7 +528,9 @@ public class JUDTMethod extends JUDTBaseElementObject {
             } else {
                 AttributeDefinition def =
                     (AttributeDefinition)opDef.getOperationReturnType().getStructure().getAttributeDefinitions().iterator().next();
-                if (getElementAttribute().getType().equals(def.getJavaTypeString()) == false) {
+                JUDTGenericAttr elementAttr = getElementAttribute();
+                if ((elementAttr == null) ||
+                    (elementAttr.getType().equals(def.getJavaTypeString()) == false)) {
                     return false;
                 }
             }
