@@ -254,7 +254,7 @@ public class JUDTMethodIteratorBinding extends JUDTIteratorBinding {
         JUDTMethodIteratorBinding mib = (JUDTMethodIteratorBinding)bo;
         JUDTCtrlAction caa = mib.getMethodAction();
         // Two method iterators match only if their referenced method actions match.
-        if (caa.isSameDefinition(getMethodAction()) == false){
+        if (caa == null || caa.isSameDefinition(getMethodAction()) == false){
             return false;
         }
 
