@@ -239,7 +239,7 @@ public abstract class JUDTNodeObject extends JUDTBaseElementObject {
             return;
         }
         // The write lock is always released before the commit. Any Throwable aborts the file
-        // changes and is swallowed, so a failed bundle leaves no partial edit.
+        // changes, so a failed bundle leaves no partial edit, and is then logged and rethrown.
         jotMsgBundleFile = createJavaFile(fileURL);
         if (jotMsgBundleFile != null) {
             try {
@@ -261,6 +261,8 @@ public abstract class JUDTNodeObject extends JUDTBaseElementObject {
                 }
             } catch (Throwable e) {
                 getJavaUtil().abortFileChanges(Ide.getActiveProject(), jotMsgBundleFile);
+                LogUtil.getLogger().throwing(getClass().getName(), "createMsgBundleFile", e);
+                throw new RuntimeException(e);
             }
         }
     }
