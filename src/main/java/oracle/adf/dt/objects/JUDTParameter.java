@@ -2,6 +2,10 @@ package oracle.adf.dt.objects;
 
 import java.beans.PropertyVetoException;
 
+import oracle.adfdt.transaction.SimpleTransactionManager;
+
+import oracle.xml.parser.v2.XMLDocument;
+
 /**
  * A parameter corresponds to one parameter in the ADF binding model
  * 
@@ -18,11 +22,13 @@ public class JUDTParameter extends JUDTBaseElementObject {
     }
 
     public JUDTParameter(String id, String value) {
+        initializeFromElement(new SimpleTransactionManager(),
+                              new XMLDocument().createElementNS(getNameSpaceUrl(), getXMLElementTag()));
+        setExpression(value); // Parameter value
         try {
-            // The value argument is ignored, and an invalid name is swallowed, leaving the name
+            // An invalid name is swallowed, leaving the name
             // unset.
-            super.setId(id); // Parameter name
-            // The value is not stored.
+            setId(id); // Parameter name
         } catch (Exception e) {
         }
     }
