@@ -257,7 +257,7 @@ public final class JUDTServices {
     String nodeName = element.getNodeName();
 
     // Lookup order: the DTClass attribute, then the element name, then the SubType attribute.
-    if (dtClassName != "" && dtClassName != null) {
+    if (dtClassName != null && !dtClassName.equals("")) {
 
       try {
         dc =
@@ -317,9 +317,22 @@ public final class JUDTServices {
 
     }
 
-    if ( dc == null && ( subtype == "" || subtype == null ) ) {
+    if ( dc == null && ( dtClassName == null || dtClassName.equals("") )
+         && ( subtype == null || subtype.equals("") ) && element.hasAttributeNS(null, "FactoryClass") ) {
       String factoryClass = element.getAttributeNS(null, "FactoryClass");
       subtype = getSubtypeFromFactoryClass( factoryClass );
+      if ( subtype.equals( "DCEJB" ) ) {
+        dc = new JUDTEJBDataControl();
+      }
+      else if ( subtype.equals( "DCBC4J" ) ) {
+        dc = new JUDTBC4JDataControl();
+      }
+      else if ( subtype.equals( "DCJavaBean" ) ) {
+        dc = new JUDTJavaBeanDataControl();
+      }
+      else if ( subtype.equals( "DCTopLink" ) ) {
+        dc = new JUDTToplinkDataControl();
+      }
     }
 
     // Only a newly created control is initialized from the element; null is returned when nothing
