@@ -239,12 +239,23 @@ public class JUDTSingleTableGraph extends JUDTCtrlValue {
         Document wizDoc = null;
 
         DOMParser parser = JboXMLUtil.createDOMParser(false);
+        FileInputStream in = null;
         try {
-            parser.parse(new FileInputStream(wizDefName));
+            in = new FileInputStream(wizDefName);
+            parser.parse(in);
             wizDoc = parser.getDocument();
         }
         catch (java.lang.Exception ex) {
             ex.printStackTrace();
+        }
+        finally {
+            if (in != null) {
+                try {
+                    in.close();
+                }
+                catch (java.io.IOException closeEx) {
+                }
+            }
         }
         return wizDoc;
     }
