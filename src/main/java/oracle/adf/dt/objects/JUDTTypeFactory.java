@@ -69,9 +69,7 @@ public class JUDTTypeFactory extends JUDTBaseElementObject {
 
         ArrayList parmTypesInFactory = getParameterTypes();
         DefinitionContainer opParamDefs = iOpDef.getOperationParameters();
-        // Only emptiness is compared here, not counts. The loop walks the operation's parameters,
-        // so extra factory types are ignored. Fewer factory types make get(ii) throw
-        // IndexOutOfBoundsException.
+        // Only emptiness is compared here; the loop below also requires the counts to agree.
         if (parmTypesInFactory.isEmpty() != opParamDefs.isEmpty()) {
             return false;
         }
@@ -81,11 +79,14 @@ public class JUDTTypeFactory extends JUDTBaseElementObject {
         while(opParamDefsIter.hasNext()) {
             ParameterDefinition paramDef =
                     (ParameterDefinition) opParamDefsIter.next();
+            if (ii >= parmTypesInFactory.size()) {
+                return false;
+            }
             String parmTypeInFactory = (String)parmTypesInFactory.get(ii++);      
             if (!paramDef.getJavaTypeString().equals(parmTypeInFactory)) {
                 return false;   
             }
         }
-        return true;                            
+        return ii == parmTypesInFactory.size();                            
     }
 }
