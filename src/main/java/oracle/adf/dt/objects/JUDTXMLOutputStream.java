@@ -4,6 +4,7 @@ import com.sun.java.util.collections.HashMap;
 import com.sun.java.util.collections.Iterator;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -108,6 +109,7 @@ public class JUDTXMLOutputStream implements DefWriter {
   
   private DefinitionManager mDefMgr;
   private boolean mDoneTrace;  
+  private boolean mCommitted;
   
   /**
    * Initialize the instance variables.
@@ -311,15 +313,14 @@ public class JUDTXMLOutputStream implements DefWriter {
     int index = -1;    
     if ((index = strKey.indexOf(c)) >= 0) {
       StringBuffer str = new StringBuffer(strKey.length());
-      if (index == 0)
-        str.append(value);
-      StringTokenizer tokens = new StringTokenizer(strKey, c+"", false);
+      StringTokenizer tokens = new StringTokenizer(strKey, c+"", true);
       String token;
       while (tokens.hasMoreTokens()) {
         token = tokens.nextToken();
-        str.append(token);
-        if (tokens.hasMoreTokens() || strKey.endsWith(token+c))
+        if (token.charAt(0) == c)
           str.append(value);
+        else
+          str.append(token);
       }
       strKey = str.toString();
     }
@@ -405,7 +406,7 @@ public class JUDTXMLOutputStream implements DefWriter {
         itemString = obj.toString();
 
       mBuffer.append(mIndentStr).
-              append("<Item Value=\"").append(itemString).append("\" />").append(NEW_LINE);
+              append("<Item Value=\"").append(itemString == null ? null : this.checkSpecialChars(itemString)).append("\" />").append(NEW_LINE);
     }
 
     resetIndentation();
@@ -572,8 +573,12 @@ public class JUDTXMLOutputStream implements DefWriter {
   {
     try {
       mXMLFileName = filename;         
-      mFOS = new FileWriter(filename);
+      if (mJdkEncoding != null)
+        mFOS = new OutputStreamWriter(new FileOutputStream(filename), mJdkEncoding);
+      else
+        mFOS = new FileWriter(filename);
       mBuffer = new StringBuffer(1024);               
+      mCommitted = false;
       
       // Write the header file out.
       writeFileHeader(pkgName);
@@ -596,10 +601,12 @@ public class JUDTXMLOutputStream implements DefWriter {
          throw new DefPersistenceException(oracle.jbo.CSMessageBundle.class, 
                                            "25307", null);
       }
-      if (mBuffer.length() > 0) {
-        mFOS.write(mBuffer.toString());
-        mFOS.flush();
-        
+      try {
+        if (mBuffer.length() > 0) {
+          mFOS.write(mBuffer.toString());
+          mFOS.flush();
+        }
+      } finally {
         mFOS.close();
         mFOS = null;
       }
@@ -635,8 +642,14 @@ public class JUDTXMLOutputStream implements DefWriter {
    */
   public void commit() throws DefPersistenceException {
     if (isConnectionOpen()) {
-      closeConnection();
-      openConnection(mXMLFileName, "JboPackage");
+      try {
+        mFOS.write(mBuffer.toString());
+        mFOS.flush();
+      } catch (IOException ioe) {
+        throw new DefPersistenceException(ioe);
+      }
+      mBuffer = new StringBuffer(1024);
+      mCommitted = true;
     } else {
       throw new DefPersistenceException(oracle.jbo.CSMessageBundle.class, "25307", null);
     }
@@ -648,7 +661,9 @@ public class JUDTXMLOutputStream implements DefWriter {
    */
   public void rollback() throws DefPersistenceException {
     if (isConnectionOpen()) {
-      openConnection(mXMLFileName, "JboPackage");
+      mBuffer = new StringBuffer(1024);
+      if (!mCommitted)
+        writeFileHeader("JboPackage");
     } else {
       throw new DefPersistenceException(oracle.jbo.CSMessageBundle.class, 
                                      "25307", null);
@@ -783,9 +798,12 @@ public class JUDTXMLOutputStream implements DefWriter {
   public void saveAs(String filename) throws DefPersistenceException {
     try {
       FileWriter FOS = new FileWriter(filename);
-      FOS.write( mBuffer.toString());
-      FOS.flush();
-      FOS.close();
+      try {
+        FOS.write( mBuffer.toString());
+        FOS.flush();
+      } finally {
+        FOS.close();
+      }
     } catch (IOException ioe) {
       throw new DefPersistenceException(ioe);
     }
@@ -827,9 +845,12 @@ public class JUDTXMLOutputStream implements DefWriter {
   {
     try {
       FileWriter FOS = new FileWriter(filename);
-      FOS.write(removeDesignTime(mBuffer).toString());
-      FOS.flush();
-      FOS.close();
+      try {
+        FOS.write(removeDesignTime(mBuffer).toString());
+        FOS.flush();
+      } finally {
+        FOS.close();
+      }
     } catch (IOException ioe) {
       throw new DefPersistenceException(ioe);
     }
