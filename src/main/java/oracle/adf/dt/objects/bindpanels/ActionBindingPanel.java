@@ -677,7 +677,7 @@ public class ActionBindingPanel extends JPanel
         }
       }
       else {
-        this.subCompPanel.add(this.itrLevelFindExecutePanel);
+        this.subCompPanel.add(this.itrLevelFindExecutePanel, "North");
         this.subCompPanel.remove(this.variablePicker_scrollPane);
         repaint();
       }
@@ -1258,27 +1258,28 @@ public class ActionBindingPanel extends JPanel
     /**
      * A fresh combo is built for every edit. The shared OptionNamesObject with the same option is
      * selected, so the combo finds it among its own items. If the cell value is not an
-     * OptionNamesObject, the combo stays empty and getCellEditorValue returns null, which
-     * getNamedData reads as option 0.
+     * OptionNamesObject, the combo still lists every option and keeps the first one selected.
      */
     private JComboBox populateAndSelectCombo(Object value, int row, int column) {
       if (ActionBindingPanel.this.optionNamesList == null)
         ActionBindingPanel.this.initializeOptionsNameObject();
       this.editorSelectCombo = new JComboBox();
 
+      ActionBindingPanel.OptionNamesObject temp1 = null;
       if ((value instanceof ActionBindingPanel.OptionNamesObject)) {
-        ActionBindingPanel.OptionNamesObject temp1 = (ActionBindingPanel.OptionNamesObject)value;
+        temp1 = (ActionBindingPanel.OptionNamesObject)value;
         temp1.getOption();
+      }
 
         for (int i = 0; i < ActionBindingPanel.this.optionNamesList.length; i++) {
           ActionBindingPanel.OptionNamesObject temp = ActionBindingPanel.this.optionNamesList[i];
 
-          if (temp.getOption() == temp1.getOption())
+          if ((temp1 != null) && (temp.getOption() == temp1.getOption()))
             temp1 = temp;
           this.editorSelectCombo.addItem(temp);
         }
-        this.editorSelectCombo.setSelectedItem(temp1);
-      }
+        if (temp1 != null)
+          this.editorSelectCombo.setSelectedItem(temp1);
       return this.editorSelectCombo;
     }
   }
