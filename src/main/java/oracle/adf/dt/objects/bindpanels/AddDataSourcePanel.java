@@ -252,7 +252,11 @@ public class AddDataSourcePanel
   // we can't determine it for some reason.
   public  int getSelectedNodeImmediateParent(){
     TreePath tp = _detailAppModelView.getSelectionPath();
+    if( tp == null )
+      return -1;
     TreePath parentTp = tp.getParentPath();
+    if( parentTp == null )
+      return -1;
     Object o = parentTp.getLastPathComponent();
 
     if(o!=null && o instanceof DataControlTreeNode){
