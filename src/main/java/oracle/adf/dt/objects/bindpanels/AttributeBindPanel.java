@@ -7,6 +7,7 @@ import java.awt.event.ActionListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import javax.swing.BorderFactory;
@@ -225,10 +226,11 @@ public class AttributeBindPanel
     boolean found = false;
     int j = 0;
     int[] indicesOfAttrs = new int[this._attributeValues.length];
+    Arrays.fill( indicesOfAttrs, -1 );
 
     // Each stored value takes the index of the list entry with the same text. For example, list
     // [a, b, c] and values [c, a] give indices [2, 0]. Entries for values missing from the list
-    // keep their initial 0.
+    // keep -1 and select nothing.
     for( int i = 0; i < this._attributeList.getModel().getSize(); i++ ) {
       for( j = 0; j < this._attributeValues.length; j++ ) {
         if( this._attributeList.getModel().getElementAt( i ).toString().equals( this._attributeValues[j] ) ) {
@@ -502,7 +504,8 @@ public class AttributeBindPanel
     //get the corresponding Data Control node and send that to the IteratorSelectPanel
     DataControlTreeNode sel = _appModelView.getSelectedNode();
     // Forwarded on every tree selection change, before the list selection mode is set.
-    iteratorSelectComboPanel.setSelectedNode( sel );
+    if( iteratorSelectComboPanel != null )
+      iteratorSelectComboPanel.setSelectedNode( sel );
     // Set the attribute selection type based on the value
     if( sel instanceof BC4JObjectAttributeAccessorTreeNode ||
         sel instanceof BC4JStructDomainAttributeAccessorNode ) {
