@@ -245,9 +245,10 @@ public class AuthorizationPanel  extends JPanel {
                 if (voName != null) {
                     // A "root" VO contributes only the data control prefix, e.g. data control "DC"
                     // and attribute "Name" give "DC.Name".
-                    if (voName.equals("root"))
-                        path.append(dataControl.getFullName()).append('.');
-                    else {
+                    if (voName.equals("root")) {
+                        if (dataControl != null)
+                            path.append(dataControl.getFullName()).append('.');
+                    } else {
                         // "Emp.result" becomes "Emp", so with data control "DC" and attribute
                         // "Name" the target is "DC.Emp.Name". Names starting with "variables" drop
                         // the VO part and give "DC.Name".
