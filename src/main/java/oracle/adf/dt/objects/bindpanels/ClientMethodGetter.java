@@ -200,10 +200,10 @@ public class ClientMethodGetter {
       menuList =
           ((BC4JDataControlTreeNode)selectedNode).getApplicationClientMethods(judtDC.getApplicationModule(), (BC4JDataControlTreeNode)selectedNode);
     } else if (selectedNode instanceof BeanStructureTreeNode) {
-      // replaceFirst takes a regular expression, so "." matches any character. Example: "dc.root"
+      // replaceFirst takes a regular expression, so the dot is escaped to match only a literal dot. Example: "dc.root"
       // becomes "dc.dataProvider", and only the first match changes.
       String nodeInstanceName =
-        selectedNode.getInstanceName().replaceFirst(".root", ".dataProvider");
+        selectedNode.getInstanceName().replaceFirst("\\.root", ".dataProvider");
       menuList = ((BeanStructureTreeNode)selectedNode).getMethods(nodeInstanceName);
     } else if (selectedNode instanceof BaseToplinkModelDataControlTreeNode)
     {
