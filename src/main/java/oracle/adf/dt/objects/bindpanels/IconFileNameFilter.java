@@ -15,10 +15,11 @@ class IconFileNameFilter implements FilenameFilter
    */
   public IconFileNameFilter()
   {
-    this.filter = new String[3];
+    this.filter = new String[4];
     filter[0] = "gif";
     filter[1] = "png";
     filter[2] = "jpeg";    
+    filter[3] = "jpg";
   }
   
   /**
@@ -36,7 +37,7 @@ class IconFileNameFilter implements FilenameFilter
        String ext = name.substring(i+1);
        for (int x=0; x<this.filter.length; x++)
        {
-         // Exact, case-insensitive match, so "jpg" and "jpeg" differ: photo.jpg is rejected.
+         // Exact, case-insensitive match, so "jpg" and "jpeg" are listed separately.
          if (ext.equalsIgnoreCase(filter[x]))
            return true;
        }
