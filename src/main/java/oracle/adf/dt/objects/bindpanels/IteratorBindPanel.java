@@ -289,7 +289,7 @@ public class IteratorBindPanel extends JPanel
         //////////////////////////////////////////////////////////
         label.getAccessibleContext().getAccessibleRelationSet().add(
             new AccessibleRelation(AccessibleRelation.LABEL_FOR, idField) );
-        label.getAccessibleContext().getAccessibleRelationSet().add(
+        idField.getAccessibleContext().getAccessibleRelationSet().add(
             new AccessibleRelation(AccessibleRelation.LABELED_BY, label) );
 
         panel.add( label );
@@ -337,7 +337,7 @@ public class IteratorBindPanel extends JPanel
         //////////////////////////////////////////////////////////
         modelLabel.getAccessibleContext().getAccessibleRelationSet().add(
             new AccessibleRelation(AccessibleRelation.LABEL_FOR, _appModelView) );
-        modelLabel.getAccessibleContext().getAccessibleRelationSet().add(
+        _appModelView.getAccessibleContext().getAccessibleRelationSet().add(
             new AccessibleRelation(AccessibleRelation.LABELED_BY, modelLabel) );
 
         viewPanel.setLayout(new BorderLayout(0, 5));
@@ -390,7 +390,7 @@ public class IteratorBindPanel extends JPanel
       {
         // Only a non-null view is restored; refresh does nothing otherwise.
         initialItrValue = _selectedView;
-        if (getSelectedNode() != null)
+        if (sortPanel != null && getSelectedNode() != null)
         {
           // Rows for the currently selected node are rebuilt from the saved attribute lists before
           // the view is reselected.
