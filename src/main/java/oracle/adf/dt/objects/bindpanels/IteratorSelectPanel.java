@@ -1064,6 +1064,7 @@ public class IteratorSelectPanel extends JPanel
     JUDTBaseBindingContainer container = getBindingContainer();
     if (container == null)
     {
+      addingDataToCombo = false;
       return;
     }
     ArrayList list = container.getIterators();
@@ -1071,6 +1072,7 @@ public class IteratorSelectPanel extends JPanel
     iteratorCombo.removeAllItems();
     if (list == null)
     {
+      addingDataToCombo = false;
       return;
     }
 
@@ -1144,10 +1146,11 @@ public class IteratorSelectPanel extends JPanel
     }
     else
     {
-        // no filtering of iterators
-        for (int i=0; i < list.size(); i++)
+        // no matching iterators, so the others are listed without a separator
+        Collections.sort( nonMatchingIterators, new CompareIteratorId() );
+        for (int i=0; i < nonMatchingIterators.size(); i++)
         {
-            iteratorCombo.insertItemAt(list.get(i), i);                
+            iteratorCombo.insertItemAt(nonMatchingIterators.get(i), i);                
         }
         
         iteratorCombo.setSelectedItem(null);                    
