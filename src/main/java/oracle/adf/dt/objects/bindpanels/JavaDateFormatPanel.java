@@ -57,7 +57,7 @@ class JavaDateFormatPanel
                                new String[]{"a"}),
                   
                 new FormatInfo(BindPanelsArb.getString(174),    
-                               new String[]{"z, Z"}),
+                               new String[]{"z", "Z"}),
                
                 new FormatInfo("-----------", 
                                new String[]
