@@ -91,7 +91,8 @@ public class LovBindPanel extends BaseOracleWizardPanel
                                          {
                                            _initBindCandidates();                          
                                            _enableButtons();
-                                           JboViewAttr[] jboattrs = (((JboViewReference)_lovList.getSelectedValue()).getView()).getAttributes();
+                                           JboViewReference lovref = (JboViewReference)_lovList.getSelectedValue();
+                                           JboViewAttr[] jboattrs = lovref == null ? new JboViewAttr[0] : (lovref.getView()).getAttributes();
                                            _shuttlePanel.setValue(new ShuttleValue(jboattrs, jboattrs));
                                          }
                                        });
@@ -278,6 +279,7 @@ public class LovBindPanel extends BaseOracleWizardPanel
 
       //initialize the lov display attributes shuttle's value
       String[] displayAtts= lovBind.getLovDisplayedAttributes();
+      if(displayAtts==null) displayAtts= new String[0];
       // The shuttle's values were put there by the LOV selection listener. Only those whose text
       // equals a displayed attribute name get selected, in shuttle order rather than displayAtts
       // order. A name listed twice selects its value twice.
