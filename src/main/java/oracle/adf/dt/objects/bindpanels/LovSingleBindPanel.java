@@ -1640,7 +1640,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         ELBuilderPanel comp = new ELBuilderPanel(xmlContext.createContext(), currentLoc, ELType.JSP, false); // create the Expression Builder Panel
         // The placeholder entry opens the builder empty; any other value is preloaded as the
         // starting expression.
-        if (i_cItemValue != EL_EXPRESSION_STRING) {
+        if (!EL_EXPRESSION_STRING.equals(i_cItemValue)) {
           comp.setExpression(i_cItemValue);
         }
         ELbuilderPanelWrapper wrapper = new ELbuilderPanelWrapper(comp);
