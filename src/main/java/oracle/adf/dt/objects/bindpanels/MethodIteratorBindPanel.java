@@ -221,7 +221,7 @@ public class MethodIteratorBindPanel extends JPanel implements DocumentListener,
     // An id is generated only for a new binding, only when an accessor node is selected, and only
     // while the user has not edited the id. The generated name is unique within the binding's
     // container.
-    if (def.isNewInstance() && getSelectedNode() instanceof DataControlAccessorNode && idFieldModified == false) {
+    if (def != null && def.isNewInstance() && getSelectedNode() instanceof DataControlAccessorNode && idFieldModified == false) {
         DataControlAccessorNode node = (DataControlAccessorNode)getSelectedNode();
         setId(IteratorManager.generateUniqueIteratorBindingName(def.getBindingContainer(),node));
     }
