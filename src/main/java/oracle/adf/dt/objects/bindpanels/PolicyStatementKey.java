@@ -29,9 +29,17 @@ class PolicyStatementKey {
    */
   public int hashCode() {
     if (mHashCode == -1) {
-        mHashCode = mPrincipalName.hashCode() + mTargetName.hashCode();
+        mHashCode = caseInsensitiveHash(mPrincipalName) + caseInsensitiveHash(mTargetName);
     }
     return mHashCode;
+  }
+
+  private static int caseInsensitiveHash(String name) {
+    int h = 0;
+    for (int i = 0; i < name.length(); i++) {
+      h = 31 * h + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
+    }
+    return h;
   }
 
   /**
