@@ -214,6 +214,7 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
    */
   public void setPattern(String pattern) {
     patternText.setText(pattern);
+    btnGrp.clearSelection();
     rButton1.setSelected(BindPanelsArb.getString(290).equals(
         pattern));
     rButton2.setSelected(BindPanelsArb.getString(291).equals(
