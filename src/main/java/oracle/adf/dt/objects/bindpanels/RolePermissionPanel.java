@@ -75,6 +75,8 @@ public class RolePermissionPanel extends JPanel
   ArrayList _userList;
   // parent
   AuthorizationPanel _parent = null;
+  // the selection listener is registered once, on the first init
+  private boolean _tableListenerAdded = false;
   private static final String LOCAL_CONFIG_PATH = ".adf/META-INF/app-jazn-data.xml";
 
   private void initFields()
@@ -271,8 +273,9 @@ public class RolePermissionPanel extends JPanel
       if (s == null)
         continue;
       PolicyStatementKey key = new PolicyStatementKey(s, targetName);
-      // add to hashmap
-      _currentPolicyStmts.put(key, stmt);
+      // add to hashmap, unless the user has already edited this key
+      if (!_removePolicyStmts.containsKey(key))
+        _currentPolicyStmts.put(key, stmt);
     }
     
     // this is the list of operations and use this as a gauge for table setup
@@ -284,7 +287,7 @@ public class RolePermissionPanel extends JPanel
       // the key is the role/user + targetname
       final PolicyStatementKey key = (PolicyStatementKey)iter.next();
       // are we currently managing this target = exists in modal
-      if (key.getTargetName() != targetName )
+      if (targetName == null ? key.getTargetName() != null : !targetName.equals(key.getTargetName()))
         continue;
       // this is a PolicyStatement
       stmt = (PolicyStatement)_currentPolicyStmts.get(key);
@@ -325,7 +328,8 @@ public class RolePermissionPanel extends JPanel
               // add to table structure
               ((PermissionTableModel)_tm).addRow(new Object[] { u });
             }
-            rowIndex = _roleList.size() - 1;
+            // the table model appends user rows to the same list as the roles
+            rowIndex = _roleList.indexOf(u);
           }
           if (rowIndex != -1)
             ((PermissionTableModel)_tm).setValueAt(new Boolean("true"), rowIndex, i + 1);
@@ -536,6 +540,9 @@ public class RolePermissionPanel extends JPanel
   //-----------------------------------------------------------------------------
   void initTableListener()
   {
+    if (_tableListenerAdded)
+      return;
+    _tableListenerAdded = true;
     _table.getSelectionModel().addListSelectionListener(new ListSelectionListener(){
 
       public void valueChanged(final ListSelectionEvent e)
