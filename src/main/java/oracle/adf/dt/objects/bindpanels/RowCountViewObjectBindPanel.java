@@ -106,10 +106,8 @@ public class RowCountViewObjectBindPanel
   public void refresh()
   {
     _aPanel.refresh();
-    // Only ever shows the check box. Selecting a different kind of data control later does not
-    // hide it again.
-    if (_aPanel.getSelectedIteratorDataControl() instanceof JUDTBC4JDataControl)
-      setEstimatedRowCountVisible(true);
+    // Shows the check box only while the selected iterator uses a JUDTBC4JDataControl.
+    setEstimatedRowCountVisible(_aPanel.getSelectedIteratorDataControl() instanceof JUDTBC4JDataControl);
   }
 
   public void setInstLabel(String lab, int numRows)
