@@ -103,12 +103,12 @@ class SQLDateFormatPanel extends BasePanel
   }
 
   /**
-   * Uses the same SQL-token pattern, so only substrings that pattern matches are looked up in the
-   * Java columns. All other text is copied unchanged.
+   * Each run of one pattern letter (e.g. "dd", "MMM") is looked up whole in the Java columns.
+   * All other text is copied unchanged.
    */
   String mapFromJavaFormatString(String sqlFormat)
   {
-    Matcher m = pattern.matcher(sqlFormat);
+    Matcher m = Pattern.compile("([A-Za-z])\\1*").matcher(sqlFormat);
     StringBuffer sb = new StringBuffer();
 
     while (m.find())
