@@ -115,8 +115,8 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 	{
 		_enums = new ListOfStringsField ();
 		numberDatePanel = null;
-	    // Starts in number mode until a combo change or switchToRequirePanel sets it.
-	    mEnumSpinnerModelType= ENUM_USE_NUMBER_MODEL; 
+	    // Starts in list mode until a combo change or switchToRequirePanel sets it.
+	    mEnumSpinnerModelType= ENUM_USE_LIST_MODEL; 
 	    ERROR_COLOR = Color.RED;
 	    ORIGINAL_COLOR = Color.WHITE;
 	    mLastIterator =null; 
