@@ -9,6 +9,7 @@ import javax.swing.JPanel;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
+import javax.swing.tree.DefaultTreeModel;
 
 /**
  * Tree of panels: every included panel becomes a direct child of the root. The shared state is
@@ -67,6 +68,7 @@ public class TabTree extends  JTree
     {
         DefaultMutableTreeNode node = new DefaultMutableTreeNode(new TabTreeUserObject(nodeLabel, nodeImage, panel));
         this.getRootNode().add(node);
+        ((DefaultTreeModel)this.getModel()).nodesWereInserted(this.getRootNode(), new int[] { this.getRootNode().getChildCount() - 1 });
         // Keyed by panel so removePanel can find its node. Including the same panel twice leaves
         // the first node in the tree, and only the later one can be removed.
         this.panelStore.put(panel, node);
@@ -75,9 +77,11 @@ public class TabTree extends  JTree
     public void removePanel(JPanel panel)
     {
         // The panel must have been included. For an unknown panel the lookup gives null, and
-        // removing null from the root throws IllegalArgumentException.
+        // looking up null in the root throws IllegalArgumentException.
         DefaultMutableTreeNode node = (DefaultMutableTreeNode)this.panelStore.get(panel);
+        int index = this.getRootNode().getIndex(node);
         this.getRootNode().remove(node);
+        ((DefaultTreeModel)this.getModel()).nodesWereRemoved(this.getRootNode(), new int[] { index }, new Object[] { node });
         this.panelStore.remove(panel);
     }
 
