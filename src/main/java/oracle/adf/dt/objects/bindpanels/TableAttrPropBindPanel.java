@@ -84,7 +84,14 @@ public class TableAttrPropBindPanel extends JPanel
         }
         if (_currentData == null)
         {
-            _currentData = new DefaultTableModel(_columnNames, 0);
+            _currentData = new DefaultTableModel(_columnNames, 0)
+            {
+                @Override
+                public boolean isCellEditable(int row, int column)
+                {
+                    return column != 0;
+                }
+            };
         }
         // The rows follow the attributes in _attributeList order; an attribute's row, edited or
         // not, is kept, and rows of attributes no longer selected are dropped.
@@ -521,6 +528,8 @@ public class TableAttrPropBindPanel extends JPanel
                                 editorPanel.remove(editButton);
                             else
                                 editorPanel.add(editButton, BorderLayout.EAST);
+                            editorPanel.revalidate();
+                            editorPanel.repaint();
                         }
                     }
                 });
