@@ -71,7 +71,7 @@ public class TableCellLovEditorPanel extends JPanel
         selectCreateBindingPanel.setLayout(new BorderLayout(10, 0));
         JMultiLineLabel lDsc = new JMultiLineLabel(BindPanelsArb.getString(236));
         lDsc.setPreferredRows(2);
-        add(lDsc, BorderLayout.NORTH);
+        selectCreateBindingPanel.add(lDsc, BorderLayout.NORTH);
         JLabel lSelect = new JLabel();
         ResourceUtils.resLabel(lSelect, mCurrentBindings,
                                BindPanelsArb.getString(237));
