@@ -7,6 +7,7 @@ import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.BorderFactory;
 import javax.swing.Box;
@@ -599,8 +600,8 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
 
 
   /**
-   * The id is the last part of the view name plus "Node". Each match bumps the suffix, and later
-   * entries are compared with the new id; entries already passed are not checked again. Example:
+   * The id is the last part of the view name plus "Node". Each match bumps the suffix and restarts
+   * the scan, so the result differs from every existing id. Example:
    * with existing ids EmpNode and EmpNode1, in that order, the result is EmpNode2.
    */
   private String getRulesNodeId(String viewDefName)
@@ -618,7 +619,10 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
       (JUDTCtrlHierTypeBinding)typeBindings.get(i);
 
       if(ctrlHierTypeBinding.getId() != null && ctrlHierTypeBinding.getId().equals(nodeId))
+      {
          nodeId = id+appendNum++;
+         i = -1;
+      }
 
     }
     return nodeId;
@@ -878,9 +882,10 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
       ListModel listModel = _attributes.getModel();
       int size = attrNames.length;
       // Slot j receives the list position of attrNames[j]. A name not found in the list leaves its
-      // slot at 0, which selects the first entry. Example: list [A,B,C] and names [C,X] give
-      // [2,0], which selects C and A.
+      // slot at -1, which selects nothing. Example: list [A,B,C] and names [C,X] give
+      // [2,-1], which selects only C.
       int[] attributesInView = new int[size];
+      Arrays.fill(attributesInView, -1);
       int modelSize = listModel.getSize();
       for (int i = 0; i < modelSize; i++) {
         boolean found = false;
