@@ -54,6 +54,7 @@ public class TreeRulesPanel extends    JPanel implements ListSelectionListener
           String[]        _availableIcons;
           IconRelativePathClass  iconRelativePathClassArr[];
           JComboBox       _iconSelector;
+  private DefaultCellEditor _iconEditor;
           Object[]        _columnNames;
           DefaultTableModel _tm;
           JScrollPane     _scrollPane;
@@ -554,11 +555,13 @@ public class TreeRulesPanel extends    JPanel implements ListSelectionListener
     _table.getColumnModel().getColumn(0).setCellRenderer(new myCellRenderer());
     // One combo box serves as the editor for all three icon columns; this is possible because only
     // one cell is edited at a time.
-    _table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(_iconSelector));
+    if (_iconEditor == null)
+      _iconEditor = new DefaultCellEditor(_iconSelector);
+    _table.getColumnModel().getColumn(1).setCellEditor(_iconEditor);
     _table.getColumnModel().getColumn(1).setCellRenderer(new _comborenderer());
-    _table.getColumnModel().getColumn(2).setCellEditor(new DefaultCellEditor(_iconSelector));
+    _table.getColumnModel().getColumn(2).setCellEditor(_iconEditor);
     _table.getColumnModel().getColumn(2).setCellRenderer(new _comborenderer());
-    _table.getColumnModel().getColumn(3).setCellEditor(new DefaultCellEditor(_iconSelector));
+    _table.getColumnModel().getColumn(3).setCellEditor(_iconEditor);
     _table.getColumnModel().getColumn(3).setCellRenderer(new _comborenderer());
     _table.getColumnModel().getColumn(0).setPreferredWidth(200);
     _table.getColumnModel().getColumn(1).setPreferredWidth(45);
