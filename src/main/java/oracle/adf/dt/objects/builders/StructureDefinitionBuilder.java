@@ -470,7 +470,7 @@ public class StructureDefinitionBuilder
                         generateXmlIfNecessary(structureDef);
                     }
 
-                    if(result.getCollectionStructure() != null)
+                    if(!result.isScalarCollection() && result.getCollectionStructure() != null)
                     {
                         generateXmlIfNecessary(result.getCollectionStructure());
                     }
@@ -560,6 +560,11 @@ public class StructureDefinitionBuilder
                 e.printStackTrace();
             }
 
+            // The element attribute is kept on the accessor that stays in the bean.
+            JUDTBeanAccessorAttribute elementOwner = _bean.findAccessor(nodeItem.getId());
+            if (elementOwner == null)
+                elementOwner = nodeItem;
+
             nodeItem.setAccessorName(defItem.getName());
             nodeItem.seIsCollection(defItem.isCollection());
             nodeItem.setFieldType(defItem.getJavaTypeString());
@@ -584,11 +589,11 @@ public class StructureDefinitionBuilder
                 JUDTBean cItem = null;
 
 
-                JUDTGenericAttr aItem = nodeItem.getElementAttribute();
+                JUDTGenericAttr aItem = elementOwner.getElementAttribute();
                 if (aItem == null)
                 {
-                    aItem = nodeItem.createCollectionElementAttribute();
-                    nodeItem.appendChild(aItem);
+                    aItem = elementOwner.createCollectionElementAttribute();
+                    elementOwner.appendChild(aItem);
                 }
 
                 aItem.setType(cDef.getJavaTypeString());
@@ -598,7 +603,7 @@ public class StructureDefinitionBuilder
             {
                 // A non-scalar accessor must not keep a scalar element attribute left over from an
                 // earlier build.
-                JUDTGenericAttr aItem = nodeItem.getElementAttribute();
+                JUDTGenericAttr aItem = elementOwner.getElementAttribute();
                 if (aItem != null)
                     aItem.removeFromParent();
 
