@@ -17,7 +17,7 @@ public class SimplePropertyBuilder
 
   private JUDTGenericAttr findOrCreateAttribute()
   {
-      JUDTGenericAttr attr = getBuilder().getDTBean().findAttribute(getProperty().getName());
+      JUDTGenericAttr attr = getBuilder().getDTBean().findAttribute(JboNameUtil.stripToValidName(getProperty().getName()));
       if (attr == null)
       {
         attr = getBuilder().getDTBean().createAttribute();
