@@ -145,6 +145,7 @@ public class JUDTIteratorEditor extends AbstractEditor
     {
       int rangeSize = _iterator.hasAttribute("RangeSize") ? _iterator.getRangeSize() : 0;
       applyCollection(_panel.getSelectedNode(), _iterator.getBindingContainer());
+      _iterator.setSortCollection(null);
       if (rangeSize != 0)
       {
         _iterator.setRangeSize(rangeSize);
