@@ -94,8 +94,16 @@ public class DCXRefactoringHandler extends URLRefactoringHandler
         usageModel = new UsageModel();
         TextNode node = (TextNode)NodeFactory.findOrCreate(url);
         TextBuffer buffer = node.acquireTextBuffer();
-        String urlText = buffer.getString(0, buffer.getLength());
-        int index = 0;
+        String urlText;
+        try
+        {
+          urlText = buffer.getString(0, buffer.getLength());
+        }
+        finally
+        {
+          node.releaseTextBuffer();
+        }
+        int index = renames[0].length() > 0 ? 0 : -1;
         while (index >= 0)
         {
           // Only the first old package name is looked for; the others in the array are not
