@@ -119,7 +119,7 @@ extends AbstractParameterDefinition
         // Reads the resolved type again on each call rather than using the one seen at
         // construction.
         JavaType type = _param.getResolvedType();
-        return type.getQualifiedName();
+        return type != null ? type.getQualifiedName() : null;
     }
 
     /**
