@@ -129,14 +129,16 @@ public class BeanUtil
       }
       resName.append(trimPackage((name != null ? name  : "Unknown Type")));
       
-      // Later parameters are separated by ", ". For an array, only the component type name plus a
-      // single "[]" is used.
+      // Later parameters are separated by ", ". For an array, the innermost component type name
+      // plus one "[]" per dimension is used.
       for (int i = 1; i < paramTypes.length; i++)
       {
         name = paramTypes[i].getName();
         if (paramTypes[i].isArray() && paramTypes[i].getComponentType() != null)
         {
-          name = paramTypes[i].getComponentType().getName() + "[]";
+          for (type = paramTypes[i], arrayStr = ""; type.isArray(); type = type.getComponentType())
+            arrayStr = arrayStr + "[]";
+          name = type.getName() + arrayStr;
         }
         resName.append(", ")
                 .append(trimPackage((name != null ? name  : "Unknown Type")));
