@@ -210,7 +210,7 @@ public class JOTBeanDataControlDefinition extends AbstractDataControlDefinition
     {
         // Methods bind to the data provider rather than the root, so "EmpDC.root" becomes
         // "EmpDC.dataProvider". Nested paths such as "EmpDC.root.dept" are used as they are.
-        bindPath = parentBindPath.replaceFirst(".root", ".dataProvider");
+        bindPath = parentBindPath.substring(0, parentBindPath.length() - ".root".length()) + ".dataProvider";
     }
     for (Iterator i = jbStruct.getOperationDefinitions().iterator(); i.hasNext();)
     {
