@@ -49,9 +49,12 @@ public class JUDTRestDataControl extends JUDTAdapterDataControl {
         // replace the metadata under the RestDataControl node
         Task task = new Task() {
             public void run() {
-                // Only the first existing child is removed, so the new metadata replaces it rather
+                // Only the first existing element child is removed, so the new metadata replaces it rather
                 // than being added beside it.
                 Node mdOldDescribeNode = getFirstChild();
+                while (mdOldDescribeNode != null && !isElement(mdOldDescribeNode)) {
+                    mdOldDescribeNode = mdOldDescribeNode.getNextSibling();
+                }
                 if (mdOldDescribeNode != null){
                     removeChild(mdOldDescribeNode);
                 }
