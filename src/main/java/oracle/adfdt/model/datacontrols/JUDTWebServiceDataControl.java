@@ -35,7 +35,7 @@ public class JUDTWebServiceDataControl extends BaseDataControl {
 
         String sBeanClass = control.getDefinitionClass();
 
-        if (!sBeanClass.equals(getDefinitionClass()))
+        if (sBeanClass == null ? getDefinitionClass() != null : !sBeanClass.equals(getDefinitionClass()))
             return false;
 
         return true;
