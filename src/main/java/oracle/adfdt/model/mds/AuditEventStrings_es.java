@@ -57,7 +57,7 @@ public final class AuditEventStrings_es extends ArrayResourceBundle {
     // viewPathMessage 
     "Ver Ruta de Acceso: {0}",
     // viewPathAndPageDefMessage 
-    "Ver Ruta de Acceso: Uso PageDefinition {0}: {1}",
+    "Ver Ruta de Acceso: {0} Uso PageDefinition: {1}",
     // AddBinding
     "Agregar Enlace",
     // RemoveBinding
