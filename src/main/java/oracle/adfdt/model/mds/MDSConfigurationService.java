@@ -125,12 +125,15 @@ public class MDSConfigurationService implements ConfigurationService {
         configuration.initializeFromElement(txnManager, document.getDocumentElement());
         configuration.setDesigntimeContext(_modelcontext);
         // Save information about the configuration.
-        String packageName = sFullName.substring(0, 
-                                                sFullName.lastIndexOf('.'));
+        String sName = sFullName;
+        if (sName.endsWith(".dcx"))
+            sName = sName.substring(0, sName.lastIndexOf('.'));
+        String packageName = sName.substring(0, 
+                                                sName.lastIndexOf('.'));
         // The package is the text before the last dot and the id the text after it, e.g.
         // "a.b.DataControls" gives package "a.b" and id "DataControls". A name without a dot makes
         // substring throw, so the method returns null.
-        String id = sFullName.substring(sFullName.lastIndexOf('.') + 1);
+        String id = sName.substring(sName.lastIndexOf('.') + 1);
 
         configuration.setPackageName(packageName);
         configuration.setId(id);
