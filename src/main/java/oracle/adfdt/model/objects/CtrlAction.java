@@ -182,7 +182,7 @@ public class CtrlAction
 
                 if (elem != null) {
                     elem.setAttributeNS((String)null, xmlName_NDValue, sValue);
-                } else if (mAction == 42) {
+                } else if (getAction() == 42) {
                     // only this action type may get parameters added dynamically
                     elem =
                             (Element)getOwnerDocument().createElementNS(CONTROL_BINDING_XML_NAMESPACE,
@@ -1193,7 +1193,7 @@ public class CtrlAction
             new ArrayList(list.getLength());
             Node node;
 
-            for (int i = 0; i < list.getLength(); i++) {
+            for (int i = list.getLength() - 1; i >= 0; i--) {
                 node = list.item(i);
 
                 if (node != null) {
