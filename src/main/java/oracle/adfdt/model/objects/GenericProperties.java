@@ -84,7 +84,7 @@ public class GenericProperties extends BaseElementObject {
                     customPropertyElement = (Element)elist.item(0);
                 }
 
-                // Removes at most one element child of the first SchemaBasedProperties before the
+                // Removes an existing ResourceRef of the first SchemaBasedProperties before the
                 // new ResourceRef is appended, so repeated calls do not pile up references.
                 removeURL();
 
@@ -154,8 +154,8 @@ public class GenericProperties extends BaseElementObject {
                     customPropertyElement = (Element)elist.item(0);
                 }
 
-                // The row finder Key shares the removeURL step with the URL setters, so it goes
-                // through the same at-most-one-child removal first.
+                // The row finder Key shares the removeURL step with the URL setters, so an existing
+                // ResourceRef is removed first.
                 removeURL();
 
                 // add <Key><RowFinder value="..."/></Key>
@@ -324,7 +324,7 @@ public class GenericProperties extends BaseElementObject {
     }
     
     /**
-     * Removes at most one element child of the first SchemaBasedProperties element, then returns.
+     * Removes the first ResourceRef child of the first SchemaBasedProperties element, if any.
      * It opens no transaction of its own.
      */
     public void removeURL() {
@@ -357,10 +357,9 @@ public class GenericProperties extends BaseElementObject {
         for (int i = 0; i < elist.getLength(); i++) {
             propertyNode = elist.item(i);
             if (propertyNode.getNodeType() == Node.ELEMENT_NODE) {
-                String pName = ((Element)propertyNode).getAttributeNS(null,"ResourceRef");
-                // Removal depends only on this lookup returning non-null; the child's tag name is
-                // not checked.
-                if (pName != null) {
+                String pName = ((Element)propertyNode).getLocalName();
+                // Removal depends only on the child's local name being ResourceRef.
+                if ("ResourceRef".equals(pName)) {
                     removeFromGivenParent(customPropertyNode, propertyNode);
                     return;
                 }
