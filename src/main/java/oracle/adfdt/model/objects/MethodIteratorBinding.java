@@ -165,7 +165,8 @@ public class MethodIteratorBinding extends IteratorBinding {
       return false;
     }
     MethodIteratorBinding binding = (MethodIteratorBinding)object;
-    if (!binding.getMethodAction().isSameDefinition(getMethodAction())) {
+    CtrlAction otherAction = binding.getMethodAction();
+    if (otherAction == null || !otherAction.isSameDefinition(getMethodAction())) {
       return false;
     }
     return true;
@@ -177,7 +178,7 @@ public class MethodIteratorBinding extends IteratorBinding {
    */
   protected String getRowSetPath() {
     String rowSetPath = getVOName();
-    if (rowSetPath.endsWith(".result")) {
+    if (rowSetPath != null && rowSetPath.endsWith(".result")) {
       rowSetPath  = rowSetPath.substring(0, rowSetPath.lastIndexOf('.'));
     }
     return rowSetPath;
