@@ -116,6 +116,9 @@ public final class ModelServices {
             
             //Data control
             DataControl dc = createDataControlFromRuntimeDef(rtDataControl);
+            if (dc == null) {
+                return;
+            }
             DataControlDefinition dcDef = dc.getDataControlDefinition();
             
             //Page def
@@ -362,6 +365,7 @@ public final class ModelServices {
             // "AppModuleDataControl".
             if(control == null && configService != null) {
             	if( sPath!=null && sPath.trim().length()>0) { 
+                if (sPath.lastIndexOf('.') >= 0) {
                 String sConfig =
                     sPath.substring(0, sPath.lastIndexOf('.')) + ".DataControls";
                 String sDcId = sPath.substring(sPath.lastIndexOf('.') + 1);
@@ -369,6 +373,7 @@ public final class ModelServices {
                     configService.findConfiguration(sConfig);
                 if (dcxFile != null) {
                     control = dcxFile.findDataControl(sDcId);
+                }
                 }
             	}
             	else {
