@@ -353,9 +353,9 @@ public class Res_sv
         "Anger y-koordinaten f\u00F6r den v\u00E4rdelistpanel som visas.",
         /* 20 */
         /*
-         * Anger h?jden p? den v?rdelistpanel som visas.
+         * Anger bredden p? den v?rdelistpanel som visas.
          */
-        "Anger h\u00F6jden p\u00E5 den v\u00E4rdelistpanel som visas.",
+        "Anger bredden p\u00E5 den v\u00E4rdelistpanel som visas.",
         /* 21 */
         /*
          * Anger h?jden p? den LOV-panel som visas.
