@@ -170,7 +170,7 @@ public class ResourceDefinitionManager
        String sPath = pageDef.getFullName();
        // Looks for a usage of the same definition path with its ".rest." segment dropped, so the
        // id given to the new usage can be kept apart from it.
-       PageDefinitionUsage pUsage = app.getPageDefinitionUsageWithPath(sPath.replaceFirst(".rest.", "."));   
+       PageDefinitionUsage pUsage = app.getPageDefinitionUsageWithPath(sPath.replaceFirst("\\.rest\\.", "."));   
        
        //rename the resourcesID if it exists
        if(pUsage != null && pUsage.getId().equals(resourcesID))
@@ -182,6 +182,10 @@ public class ResourceDefinitionManager
        usage.setId(resourcesID); 
        usage.setPath(pageDef.getFullName());   
        app.addPageDefinitionUsage(usage);
+     }
+     else if(app.getPageDefinitionUsageWithPath(pageDef.getFullName()).getId().equals(resourcesID + "_1"))
+     {
+       resourcesID = resourcesID + "_1";
      }
      app.addPageMapEntry(resouceNameWithVersion, resourcesID);
      
@@ -348,6 +352,8 @@ public class ResourceDefinitionManager
         {
           tree.appendChild(chBinding);
         }
+        if(attrs != null && attrs.length > 0)
+          setAttributeList(chBinding, attrs);
       }catch (Exception e)
       {
         _logger.info(e);
@@ -740,12 +746,19 @@ public static boolean isUniqueBindingID(PageDefinition pageDef, String name)
              break;
            }
           } 
-        // When the page map has fewer than two entries, the usage for this page definition is
-        // dropped as well.
-        if (list == null || list.size()< 2)
+        // When no page map entry still refers to the usage for this page definition, that usage
+        // is dropped as well.
+        PageDefinitionUsage usage = app.getPageDefinitionUsageWithPath(pageDef.getFullName());
+        if (usage != null)
          {
-           PageDefinitionUsage usage = app.getPageDefinitionUsageWithPath(pageDef.getFullName());
-           app.removePageDefinitionUsage(usage);
+           boolean bUsageInUse = false;
+           for (PageMapEntry entry : app.getPageMap().getEntries())
+           {
+             if (usage.getId().equals(entry.getPageDefinitionId()))
+               bUsageInUse = true;
+           }
+           if (!bUsageInUse)
+             app.removePageDefinitionUsage(usage);
          }
         }   
        }
@@ -1368,7 +1381,7 @@ public static boolean isUniqueBindingID(PageDefinition pageDef, String name)
           }
           else
           {
-            actionElement.setAttributeNS(node.getNameSpaceUrl(), "Enabled", ACTION_DISABLED);      
+            actionElement.setAttributeNS(null, "Enabled", ACTION_DISABLED);      
           }
           return;
         }
@@ -1532,16 +1545,18 @@ public static boolean isUniqueBindingID(PageDefinition pageDef, String name)
                     }  
                   }         
                 }
-                // Properties is kept only if a SchemaBasedProperties child still has children
-                // after the removal. Otherwise the whole Properties element, with everything else
-                // in it, is removed from targetElem.
+                // An emptied SchemaBasedProperties is removed, and Properties is removed from
+                // targetElem only when nothing else is left in it.
                 if(schema.getChildNodes().getLength() > 0)
                   return;
+                prop.removeChild(schema);
+                break;
               }   
             } 
           }  
           
-          targetElem.removeChild(prop);       
+          if(prop.getChildNodes().getLength() == 0)
+            targetElem.removeChild(prop);       
         }
         catch (Exception e)
         {
@@ -1831,7 +1846,8 @@ private static void removeNodeInSchemaBasedProperties(Element schemaProp, Node o
       // The parent is found with the discriminator-aware lookup, matching by DiscrValue before
       // DefName alone.
       CtrlHierTypeBinding viewNode = findNodeDefinition((CtrlHier)tree, parentFullName, parentNodeName);
-      removeAccessorItem(viewNode, accessorName);
+      if(viewNode != null)
+        removeAccessorItem(viewNode, accessorName);
            
       return removeNodeDefinitionWithDiscr((CtrlHier)tree, accessorFullName, accessorName);
     } 
@@ -1957,7 +1973,9 @@ private static void removeNodeInSchemaBasedProperties(Element schemaProp, Node o
       {
         GenericProperties hints = new GenericProperties(nodeBinding.getNameSpaceUrl());
         try{
-          Element elem = nodeBinding.getDocument().createElementNS(hints.getNameSpaceUrl(), hints.getXMLElementTag());
+          Element elem = getProperties(nodeBinding.getElement());
+          if(elem == null)
+            elem = nodeBinding.getDocument().createElementNS(hints.getNameSpaceUrl(), hints.getXMLElementTag());
           hints.initializeFromElement(nodeBinding.getTransactionManager() , elem);
           hints.setDesigntimeContext(nodeBinding.getDesigntimeContext());
           hints.setInternalURL(resourceId);
@@ -2487,8 +2505,8 @@ private static void removeNodeInSchemaBasedProperties(Element schemaProp, Node o
       String key = (String)it.next();
       PageDefinitionUsage usage  = usageMap.get(key);
       // Keys are split at the first underscore, so usage "v1_DeptResources" is grouped under "v1".
-      // A key without an underscore makes substring throw.
-      String version = key.substring(0, key.indexOf("_"));
+      // A key without an underscore is grouped under a null version.
+      String version = key.indexOf("_") < 0 ? null : key.substring(0, key.indexOf("_"));
       ArrayList<String> list = map.get(version);
       if(list == null)
       {
@@ -2524,8 +2542,10 @@ public static HashMap<String, String> getResources(ModelDesignTimeContext ctx, S
       {
         PageMapEntry entry = entries.get(i);
         String usageId = entry.getPageDefinitionId();
-        // Usage ids must contain an underscore. The text before the first one is taken as the
-        // version, and substring throws when there is none.
+        // Usage ids without an underscore carry no version or application module name and are
+        // skipped. Otherwise the text before the first one is taken as the version.
+        if(usageId.indexOf("_") < 0)
+          continue;
         String usageVersion = usageId.substring(0, usageId.indexOf("_"));
         if(version == null || usageVersion.equals(version))
         {
@@ -2756,11 +2776,11 @@ public static HashMap<String, String> getResources(ModelDesignTimeContext ctx, S
            }  
          }
        
-         // Every comment after the first is removed, so at most one remains. With a null
-         // commentText, the first comment is left as it is.
+         // Every later comment beside the page definition element is removed, so at most one
+         // header comment remains. With a null commentText, the first comment is left as it is.
          while (commentNode != null && (commentNode = iterator.nextNode()) != null)
          {
-           if(commentNode.getNodeType() == Node.COMMENT_NODE)
+           if(commentNode.getNodeType() == Node.COMMENT_NODE && commentNode.getParentNode() == pageDef.getElement().getParentNode())
            {
              commentNode.getParentNode().removeChild(commentNode);     
            }  
