@@ -288,6 +288,10 @@ public class ADFBindingUtils
         String htmlRoot = settings.getHtmlRootDirectory().getPath();
         String nodeUrlString = context.getNode().getURL().getPath();
         int startIndex = nodeUrlString.lastIndexOf( htmlRoot );
+        if ( startIndex == -1 )
+        {
+            return;
+        }
         // Same offset arithmetic as normalizeNodeUrlToWebContextPath for a node under the HTML
         // root, keeping the root's last character as the leading separator.
         String virtualNodeUrl = nodeUrlString.substring( startIndex + htmlRoot.length() - 1 );
@@ -570,8 +574,8 @@ public class ADFBindingUtils
                                                                                                    attrName, 
                                                                                                    iterBindingId, 
                                                                                                    type );
-                // A binding is reused only when it reads the same attributes through the same
-                // iterator as the one set up below; otherwise that one gets a name of its own
+                // A binding is reused only when it is of the same kind and reads the same attributes
+                // through the same iterator as the one set up below; otherwise that one gets a name of its own
                 if ( pdf.findControlBinding( expectedBindingName ) != null )
                 {
                     expectedBindingName = _dbManager.getUniqueBindingName( pdf, parentDCNode, attrName,
@@ -725,6 +729,7 @@ public class ADFBindingUtils
                     {
                         JUDTControlBinding existing = (JUDTControlBinding)controls.get( i );
                         if ( existing instanceof JUDTCtrlValue &&
+                             existing.getClass() == binding.getClass() &&
                              Objects.equals( existing.getIterBindingName(), binding.getIterBindingName() ) &&
                              Arrays.equals( ((JUDTCtrlValue)existing).getAttrNames(), ((JUDTCtrlValue)binding).getAttrNames() ) )
                             return existing;
