@@ -219,6 +219,7 @@ public class XmlBasedCreatorInfo implements CreatorInfo {
         if (child != null) {
             _runDeferredCreators(parentNode, fragment, (Element)child,
                                  designTimeContext, creationContext);
+            child = fragment.getFirstChild();
         }
 
         // Run the binding extension if enabled
