@@ -17,8 +17,8 @@ public class ColumnInsertionValidator
 {
   public boolean supportsCreate(Node component)
   {
-    // Only false results are cached, keyed by the node itself. A node cached as false stays false
-    // here even if its value attribute changes later.
+    // Only false results for nodes other than tables are cached, keyed by the node itself. A table
+    // is checked again each time, since its value attribute may change later.
     if (_cache != null)
     {
       Boolean result = (Boolean)_cache.get(component);
@@ -39,9 +39,10 @@ public class ColumnInsertionValidator
         {
           Element e = (Element)component;
           String el = e.getAttributeNS(null, "value");
-          // positive results are not cached
+          // results for tables are not cached
           if (ADFBindingUtils.getBindingIdFromNodeValue(el) != null)
             return true;
+          return false;
         }
       }
     }
