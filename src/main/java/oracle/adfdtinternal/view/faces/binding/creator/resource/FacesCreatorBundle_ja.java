@@ -116,7 +116,7 @@ public class FacesCreatorBundle_ja extends ListResourceBundle {
        "\u8aad\u53d6\u308a\u5c02\u7528\u30d5\u30a9\u30fc\u30e0"
      }
    ,{ FacesCreatorBundle_ja.MASTER_DETAIL_STRUCT_1_1_JSF_SPEC	,
-      "JST HTML\u30de\u30b9\u30bf\u30fc\u30fb\u30d5\u30a9\u30fc\u30e0"+
+      "JSF HTML\u30de\u30b9\u30bf\u30fc\u30fb\u30d5\u30a9\u30fc\u30e0"+
        "\u3001\u30c7\u30a3\u30c6\u30fc\u30eb\u30fb\u30d5\u30a9\u30fc\u30e0"
      }
    ,{ FacesCreatorBundle_ja.OUTPUTLABEL_ADF_FACES	,
