@@ -202,8 +202,8 @@ public class ReadAllQueryTreeNode extends BeanMethodNode implements DataControlA
 
   public boolean iteratorRepresentsNode(JUDTIteratorBinding iterator)
   {
-    // Any iterator on the same data control matches, whatever query it uses. A null iterator or a
-    // null data control name never matches.
+    // Only an iterator on the same data control that carries this query's iterator name matches.
+    // A null iterator or a null data control name never matches.
     if (iterator == null || iterator.getDataControlName() == null)
     {
       return false;
@@ -214,7 +214,7 @@ public class ReadAllQueryTreeNode extends BeanMethodNode implements DataControlA
     }
     else
     {
-      return true;
+      return getIteratorName().equals(iterator.getId());
     }
   }
 
