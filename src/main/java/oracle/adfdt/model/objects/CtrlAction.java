@@ -573,7 +573,7 @@ public class CtrlAction
                     int option = argOptions != null ? Integer.parseInt(argOptions[i]):0;
                     JboNamedData nd =
                         new JboNamedData(argNames != null ? argNames[i] :
-                                         Integer.toString(i), argTypes[i],
+                                         Integer.toString(i), argTypes != null ? argTypes[i] : null,
                                          argValues[i],false,option);
                     ndList.add(nd);
                 }
