@@ -564,7 +564,8 @@ public class JUDTMethod extends JUDTBaseElementObject {
             JUDTBeanMethodParameter methodParameter =
                 (JUDTBeanMethodParameter)currentParameters.get(i);
             //If they dont match, then Method is obsolete
-            if (!paramDef.getJavaTypeString().equals(methodParameter.getType())) {
+            String paramType = paramDef.getJavaTypeString();
+            if (paramType == null ? methodParameter.getType() != null : !paramType.equals(methodParameter.getType())) {
                 return false;
             }
         }

@@ -83,7 +83,7 @@ public class JUDTTypeFactory extends JUDTBaseElementObject {
                 return false;
             }
             String parmTypeInFactory = (String)parmTypesInFactory.get(ii++);      
-            if (!paramDef.getJavaTypeString().equals(parmTypeInFactory)) {
+            if (!parmTypeInFactory.equals(paramDef.getJavaTypeString())) {
                 return false;   
             }
         }
