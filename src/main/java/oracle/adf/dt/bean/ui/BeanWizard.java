@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 import oracle.adf.dt.bean.ui.view.BeanAttributeTabPanel;
 import oracle.adf.dt.managers.BeanManager;
+import oracle.adf.dt.objects.JUDTBaseObject;
 import oracle.adf.dt.objects.JUDTBean;
 import oracle.adf.dt.objects.JUDTGenericAttr;
 import oracle.bali.xml.model.XmlContext;
@@ -85,6 +86,7 @@ public class BeanWizard extends DtuWizard {
               this.judtBean.saveBean(true);
             }
             catch(Exception e) {
+              JUDTBaseObject.reportExceptionToUser(e);
               return(false);
             }
           }

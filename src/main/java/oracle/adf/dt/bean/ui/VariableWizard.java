@@ -7,6 +7,7 @@ import oracle.adf.dt.bean.ui.view.BeanAttVOAttributePanel;
 import oracle.adf.dt.bean.ui.view.BeanAttrDtuHintsPanel;
 import oracle.adf.dt.objects.ControlBindingFinder;
 import oracle.adf.dt.objects.JUDTBaseBindingContainer;
+import oracle.adf.dt.objects.JUDTBaseObject;
 import oracle.adf.dt.objects.JUDTVariable;
 import oracle.adf.dt.validation.panels.RulesTree;
 import oracle.bali.xml.model.XmlContext;
@@ -75,11 +76,12 @@ public class VariableWizard extends DtuWizard {
                         this.mContainer.getFullMsgBundleClassName();
                     this.mContainer.setMsgBundleClass(name);
                     try {
-                        // The container save takes no argument. A failure is printed and returns
-                        // false; otherwise the bundle class is cleared when generation is off.
+                        // The container save takes no argument. A failure is reported to the user
+                        // and returns false; otherwise the bundle class is cleared when generation
+                        // is off.
                         this.mContainer.saveBean();
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        JUDTBaseObject.reportExceptionToUser(e);
                         return (false);
                     }
                 } else {
