@@ -98,9 +98,7 @@ public class BeanAccessorAttributeWizard extends DtuWizard {
 
     public boolean finishAction() {
 
-        if (super.finishAction()) {
-        }
-        return true;
+        return super.finishAction();
     }
 
 

@@ -129,6 +129,8 @@ public class BeanAttributeWizard extends DtuWizard {
                   this.mBean.setMsgBundleClass(null);
                 }
             }
+        } else {
+            return false;
         }
         return true;
     }
