@@ -174,8 +174,11 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel
       {
         txtPrecision.setText("");
         txtScale.setText("");
-        theObject.setPrecision(0);
-        theObject.setScale(0);
+        if (theObject != null)
+        {
+          theObject.setPrecision(0);
+          theObject.setScale(0);
+        }
       }
       doSetColumnPanelVisible(true);
       columnPanel.setEnabled(precisionFlag);
@@ -275,6 +278,8 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel
    */
   public boolean leave(int direction)
   {
+    if (theObject == null)
+      return true;
     // The queriable and updateable settings are written before the default value is checked, so a
     // rejected value still leaves them changed.
     theObject.setQueriable(queriableCB.isSelected());
