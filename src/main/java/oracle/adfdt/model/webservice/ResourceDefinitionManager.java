@@ -2006,7 +2006,9 @@ private static void removeNodeInSchemaBasedProperties(Element schemaProp, Node o
       {
         GenericProperties hints = new GenericProperties(null);
         try{
-          Element elem = nodeBinding.getDocument().createElementNS(hints.getNameSpaceUrl(), hints.getXMLElementTag());
+          Element elem = getProperties(nodeBinding.getElement());
+          if(elem == null)
+            elem = nodeBinding.getDocument().createElementNS(hints.getNameSpaceUrl(), hints.getXMLElementTag());
           hints.initializeFromElement(nodeBinding.getTransactionManager() , elem);
           hints.setDesigntimeContext(nodeBinding.getDesigntimeContext());
           hints.setExternalURL(connectionId, expression);
@@ -2759,6 +2761,8 @@ public static HashMap<String, String> getResources(ModelDesignTimeContext ctx, S
        try
        {
          Node commentNode = iterator.nextNode();
+         while (commentNode != null && commentNode.getParentNode() != pageDef.getElement().getParentNode())
+           commentNode = iterator.nextNode();
          if(commentText != null)
          {
            // The first comment is rewritten to the trimmed text only when the trimmed texts
