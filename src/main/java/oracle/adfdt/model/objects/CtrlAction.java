@@ -689,7 +689,7 @@ public class CtrlAction
     * Return an appropriate programmed icon that represents this object.
     */
     public Icon getIcon() {
-        if (mAction == 999) {
+        if (getAction() == 999) {
             return OracleIcons.getIcon("method.png");
         }
         return OracleIcons.getIcon("action.png");
