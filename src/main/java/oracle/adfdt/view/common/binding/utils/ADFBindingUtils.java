@@ -303,6 +303,10 @@ public class ADFBindingUtils
                                                             final JUDTApplication app, 
                                                             final String virtualNodeUrl )
     {
+        if ( virtualNodeUrl == null )
+        {
+            return;
+        }
         // The id must be non-null, since canRun calls equals on it.
         final String pdId = newPdUsage.getId();
         ConditionalTask condition = new ConditionalTask()
