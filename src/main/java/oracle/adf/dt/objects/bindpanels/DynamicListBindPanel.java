@@ -1395,9 +1395,8 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
          new ELBuilderPanel(xctx.createContext(), location, ELType.JSP, false);
 
 
-   // The placeholder item in the combo is this same constant, so the reference comparison
-   // identifies it. Any other value seeds the builder.
-   if(selectedValue != EL_EXPRESSION_STRING)
+   // The placeholder opens the builder empty. Any other value seeds the builder.
+   if(!EL_EXPRESSION_STRING.equals(selectedValue))
    {
      elPanel.setExpression(selectedValue); 
    }
