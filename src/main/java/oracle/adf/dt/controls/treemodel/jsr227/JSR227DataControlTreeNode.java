@@ -280,7 +280,9 @@ public class JSR227DataControlTreeNode extends DefaultDataControlAccessorNode
 
     while (getChildCount() > 0)
     {
-      getModel().removeNodeFromParent((MutableTreeNode)getChildAt(0));
+      MutableTreeNode child = (MutableTreeNode)getChildAt(0);
+      AccessorDefinitionNode.unregisterListeners(child);
+      getModel().removeNodeFromParent(child);
     }
 
     setAllowsChildren(true);
