@@ -233,7 +233,7 @@ public class JUDTBC4JDataControl extends JUDTDataControl
     {
       // Example: id "AppModuleDataControl" and path "AppModuleDataControl.DeptView1" give
       // "DeptView1". A path of just the id, or the id plus one character, is left unchanged.
-      if (path.startsWith(getId()) && path.length() > (getId().length() + 1))
+      if (path.startsWith(getId() + ".") && path.length() > (getId().length() + 1))
       {
         path = path.substring(getId().length() + 1);
       }

@@ -69,7 +69,7 @@ public class JUDTToplinkDataControl extends JUDTDataControl {
 
     } else  {
       // strip off the name of the dc.
-      if(pStructureName.startsWith(getId())) {
+      if(pStructureName.startsWith(getId() + ".")) {
           // The +1 also drops the separator after the id.
           pStructureName = pStructureName.substring(getId().length()+1);
       }
