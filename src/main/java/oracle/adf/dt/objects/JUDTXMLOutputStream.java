@@ -444,7 +444,7 @@ public class JUDTXMLOutputStream implements DefWriter {
       } else if (obj != null)
         itemString = obj.toString();
 
-      mBuffer.append(mIndentStr).append("<Item Value=\"").append(itemString).append("\" />").
+      mBuffer.append(mIndentStr).append("<Item Value=\"").append(itemString == null ? null : this.checkSpecialChars(itemString)).append("\" />").
               append(NEW_LINE);
     }
 
@@ -797,7 +797,7 @@ public class JUDTXMLOutputStream implements DefWriter {
    */
   public void saveAs(String filename) throws DefPersistenceException {
     try {
-      FileWriter FOS = new FileWriter(filename);
+      Writer FOS = (mJdkEncoding != null) ? new OutputStreamWriter(new FileOutputStream(filename), mJdkEncoding) : new FileWriter(filename);
       try {
         FOS.write( mBuffer.toString());
         FOS.flush();
@@ -844,7 +844,7 @@ public class JUDTXMLOutputStream implements DefWriter {
   public void saveAsRunTimeXML(String filename) throws DefPersistenceException 
   {
     try {
-      FileWriter FOS = new FileWriter(filename);
+      Writer FOS = (mJdkEncoding != null) ? new OutputStreamWriter(new FileOutputStream(filename), mJdkEncoding) : new FileWriter(filename);
       try {
         FOS.write(removeDesignTime(mBuffer).toString());
         FOS.flush();
@@ -1095,7 +1095,7 @@ public class JUDTXMLOutputStream implements DefWriter {
         itemString = obj.toString();
 
       mBuffer.append(mIndentStr).
-              append("<Item Value=\"").append(itemString).append("\" />").append(NEW_LINE);
+              append("<Item Value=\"").append(itemString == null ? null : this.checkSpecialChars(itemString)).append("\" />").append(NEW_LINE);
     }
 
     resetIndentation();
