@@ -48,4 +48,19 @@ public class DCXRefactoringHandlerTest
     assertEquals(new File(folder, "src/model/dc/DataControls.dcx").toURI().getPath(),
                  ConfigurationManager.findOrCreateConfigurationNodeInProject(project).getURL().getPath());
   }
+
+  /** A .dcx of the default package (old package name "") moves too; the search once never ended. */
+  @Test(timeout = 10000)
+  public void dcxOfTheDefaultPackageMoves()
+    throws Exception
+  {
+    TestIde.startExtension();
+    Project project = TestIde.openProject(_tmp.getRoot(), "app", "");
+    URL dcx = ConfigurationManager.findOrCreateConfigurationNodeInProject(project).getURL();
+    File folder = project.getProjectFolder();
+    assertEquals("DataControls.dcx", TestIde.values(folder, "src/META-INF/adfm.xml", REGISTRY_PATH));
+
+    assertTrue(RefactoringManager.getRefactoringManager().moveToPackage(project, new URL[] { dcx }, "model"));
+    assertEquals("model/DataControls.dcx", TestIde.values(folder, "src/META-INF/adfm.xml", REGISTRY_PATH));
+  }
 }
