@@ -248,7 +248,8 @@ public class BindingFilesTest
 
   /**
    * Removing a binding: a safe removal keeps an action that an invokeAction names; a forced one
-   * takes the invokeAction with it; asked first and refused, the unused iterator stays.
+   * takes the invokeAction with it; asked first and refused, the unused iterator stays; a list
+   * whose list iterator is its own iterator takes that iterator with it.
    */
   @Test
   public void removeControlBindingCleansUpUnusedExecutables() throws Exception
@@ -277,6 +278,15 @@ public class BindingFilesTest
     assertNull(pd.findControlBinding("empsTable"));
     assertNotNull(pd.findIteratorBinding("empsIterator"));
     assertTrue(TestIde.read(hr.dir, "src/hr/pageDefs/browsePageDef.xml").contains("id=\"empsIterator\""));
+
+    // a list that reads its values through its own iterator takes that iterator with it
+    JUDTIteratorBinding found = IteratorManager.findOrCreateIterator((DataControlAccessorNode)hr.node("findDept(int)", "Dept"), pd);
+    JUDTCtrlList deptno = (JUDTCtrlList)add(pd, "DCListSingleSel", "deptno", found);
+    deptno.setListIteratorBindingName(found.getId());
+    deptno.setListAttrNames(new String[] { "deptno" });
+    pd.removeControlBinding(deptno, JUDTBaseBindingContainer.CLEANUP_MODE_FORCED, false);
+    assertNull(pd.findControlBinding("deptno"));
+    assertNull(pd.findIteratorBinding(found.getId()));
   }
 
   /** With the Swing client type in the .cpx, bindings are the Swing client ones. */
