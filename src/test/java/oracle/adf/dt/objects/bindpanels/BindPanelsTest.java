@@ -11,7 +11,10 @@ import static org.junit.Assert.assertEquals;
  */
 public class BindPanelsTest
 {
-  /** A Java date pattern typed stays as typed; the preset masks are the ones their labels name. */
+  /**
+   * A Java date pattern typed stays as typed, and reads in SQL tokens on the SQL card; the preset
+   * masks are the ones their labels name.
+   */
   @Test
   public void formatPanelsGiveThePatternChosen() throws Exception
   {
@@ -23,6 +26,11 @@ public class BindPanelsTest
         DateFormatPanel date = formats.getDateFormatPanel();
         date.jdfPanel.formatTextField.setText("dd.MM.yyyy");
         assertEquals("dd.MM.yyyy", date.getFormatString());
+        // shown as SQL, a Java pattern reads in SQL tokens and stays as typed
+        date.switchToSQLDateFormatPanel();
+        date.jdfPanel.formatTextField.setText("d-MMM-yy");
+        assertEquals("DD-MON-YY", date.sdfPanel.formatTextField.getText());
+        assertEquals("d-MMM-yy", date.getFormatString());
 
         MaskFormatPanel mask = formats.getMaskFormatPanel();
         mask.setPhoneNumberSelected(true);
