@@ -241,6 +241,11 @@ public class BeanMetadataTest
     Customizing accessor = customize(node, "AccessorAttribute", "y");
     assertEquals("Accessor Attribute", accessor.dialog.getTitle());
     assertFalse(accessor.press("wizardCancel"));
+    // with no bean to write to, Finish closes them and writes nothing either
+    assertTrue(customize(node, "Attribute", "x").press("wizardFinish"));
+    accessor = customize(node, "AccessorAttribute", "y");
+    type(field(accessor.dialog, "Id:"), "y");
+    assertTrue(accessor.press("wizardFinish"));
     assertEquals(xml, TestIde.read(_dir, "src/model/Other.xml"));
   }
 
