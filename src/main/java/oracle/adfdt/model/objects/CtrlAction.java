@@ -182,7 +182,7 @@ public class CtrlAction
 
                 if (elem != null) {
                     elem.setAttributeNS((String)null, xmlName_NDValue, sValue);
-                } else if (mAction == 42) {
+                } else if (getAction() == 42) {
                     // only this action type may get parameters added dynamically
                     elem =
                             (Element)getOwnerDocument().createElementNS(CONTROL_BINDING_XML_NAMESPACE,
@@ -573,7 +573,7 @@ public class CtrlAction
                     int option = argOptions != null ? Integer.parseInt(argOptions[i]):0;
                     JboNamedData nd =
                         new JboNamedData(argNames != null ? argNames[i] :
-                                         Integer.toString(i), argTypes[i],
+                                         Integer.toString(i), argTypes != null ? argTypes[i] : null,
                                          argValues[i],false,option);
                     ndList.add(nd);
                 }
@@ -689,7 +689,7 @@ public class CtrlAction
     * Return an appropriate programmed icon that represents this object.
     */
     public Icon getIcon() {
-        if (mAction == 999) {
+        if (getAction() == 999) {
             return OracleIcons.getIcon("method.png");
         }
         return OracleIcons.getIcon("action.png");
@@ -1193,7 +1193,7 @@ public class CtrlAction
             new ArrayList(list.getLength());
             Node node;
 
-            for (int i = 0; i < list.getLength(); i++) {
+            for (int i = list.getLength() - 1; i >= 0; i--) {
                 node = list.item(i);
 
                 if (node != null) {
