@@ -43,7 +43,7 @@ public class Context
       _workspace = other._workspace;
       _project = other._project;
       _node = other._node;
-      _selection = (Element[])other._selection.clone();
+      _selection = other._selection.clone();
     }
   }
 
@@ -56,7 +56,7 @@ public class Context
     {
       Context editorContext = editor.getContext();
       context._node = editorContext._node;
-      context._selection = (Element[])editorContext._selection.clone();
+      context._selection = editorContext._selection.clone();
     }
     return context;
   }
@@ -105,11 +105,11 @@ public class Context
 
   public Element[] getSelection()
   {
-    return (Element[])_selection.clone();
+    return _selection.clone();
   }
 
   public void setSelection(Element[] selection)
   {
-    _selection = selection == null ? new Element[0] : (Element[])selection.clone();
+    _selection = selection == null ? new Element[0] : selection.clone();
   }
 }

@@ -22,7 +22,7 @@ public class MDSSession
    */
   public MDSSession(File[] path)
   {
-    _path = path == null ? new File[0] : (File[])path.clone();
+    _path = path == null ? new File[0] : path.clone();
   }
 
   /**

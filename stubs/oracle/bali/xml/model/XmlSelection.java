@@ -9,6 +9,6 @@ public class XmlSelection
 
   public Node[] getSelectedNodesArray()
   {
-    return (Node[])_nodes.clone();
+    return _nodes.clone();
   }
 }

@@ -436,7 +436,7 @@ public class JboView extends JboNamedObject
 
     public Variable[] getVariables()
     {
-      return (Variable[])_vars.clone();
+      return _vars.clone();
     }
 
     public Variable lookupVariable(String name)

@@ -238,7 +238,7 @@ public class ShuttlePanel extends JPanel
   private void fireChanged()
   {
     ActionEvent event = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "shuttle");
-    ActionListener[] listeners = (ActionListener[])_listeners.getListeners(ActionListener.class);
+    ActionListener[] listeners = _listeners.getListeners(ActionListener.class);
     for (int i = 0; i < listeners.length; i++)
     {
       listeners[i].actionPerformed(event);

@@ -8,22 +8,22 @@ public class ShuttleValue
 
   public ShuttleValue(Object[] allValues, Object[] selectedValues)
   {
-    _allValues = allValues == null ? new Object[0] : (Object[])allValues.clone();
+    _allValues = allValues == null ? new Object[0] : allValues.clone();
     setSelectedValues(selectedValues);
   }
 
   public Object[] getAllValues()
   {
-    return (Object[])_allValues.clone();
+    return _allValues.clone();
   }
 
   public Object[] getSelectedValues()
   {
-    return (Object[])_selectedValues.clone();
+    return _selectedValues.clone();
   }
 
   public void setSelectedValues(Object[] selectedValues)
   {
-    _selectedValues = selectedValues == null ? new Object[0] : (Object[])selectedValues.clone();
+    _selectedValues = selectedValues == null ? new Object[0] : selectedValues.clone();
   }
 }

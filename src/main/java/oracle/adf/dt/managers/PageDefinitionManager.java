@@ -157,7 +157,7 @@ public final class PageDefinitionManager
         }
 
         JUDTPageDefinitionUsage usage =
-          (JUDTPageDefinitionUsage)application.getPageDefinitionUsageWithPath(bindingContainer.getFullName());
+          application.getPageDefinitionUsageWithPath(bindingContainer.getFullName());
        
         // - only create a new Usage object and binding container reference if
         // - one does not already exist in the application

@@ -60,7 +60,7 @@ public class ControlBindingFinder
     if (map != null)
     {
       Node current;
-      Node idAttr = (Node) map.getNamedItem("id");
+      Node idAttr = map.getNamedItem("id");
       if (idAttr != null)
       {
         String id = idAttr.getNodeValue();

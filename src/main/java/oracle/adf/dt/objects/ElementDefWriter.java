@@ -342,7 +342,7 @@ public class ElementDefWriter implements DefWriter
           for( int i = 0; i < nodelist.getLength(); i++ )
           {
             Node node = nodelist.item(i);
-            Node idAttr = (Node)node.getAttributes().getNamedItem("id");
+            Node idAttr = node.getAttributes().getNamedItem("id");
             if( idAttr != null )
             {
               // The first element in document order with a matching id is used.

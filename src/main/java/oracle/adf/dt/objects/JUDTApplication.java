@@ -827,7 +827,7 @@ public class JUDTApplication
      * Implements java.util.Map.values();
      */
     public Collection values() {
-        return (Collection)getPageDefinitionUsages().values();
+        return getPageDefinitionUsages().values();
     }
     
     /**

@@ -919,7 +919,7 @@ AddControlBinding(binding,
                     Node node = nodes.item(i);
                     if (node != null) {
                         JUDTControlBinding bindingdef =
-                            (JUDTControlBinding)getAppControlBindingFactory().createControlBinding((Element)node);
+                            getAppControlBindingFactory().createControlBinding((Element)node);
                         // An element of an unknown binding type is left out.
                         if (bindingdef == null)
                             continue;
@@ -999,10 +999,10 @@ AddControlBinding(binding,
         JUDTApplication app = ApplicationManager.getDTApplication(getProject());
         if (app != null)
             bindingdef =
-(JUDTControlBinding)app.getControlBindingFactory().createControlBinding(type);
+app.getControlBindingFactory().createControlBinding(type);
         else if (_mKavaControlBindingFactory != null)
             bindingdef =
-(JUDTControlBinding)_mKavaControlBindingFactory.createControlBinding(type);
+_mKavaControlBindingFactory.createControlBinding(type);
         if (bindingdef == null)
             bindingdef =
 JUDTControlBindingFactory.getInstance().createControlBinding(type);
@@ -1021,10 +1021,10 @@ JUDTControlBindingFactory.getInstance().createControlBinding(type);
         JUDTApplication app = ApplicationManager.getDTApplication(getProject());
         if (app != null)
             bindingdef =
-(JUDTIteratorBinding)app.getControlBindingFactory().createIteratorBinding(type);
+app.getControlBindingFactory().createIteratorBinding(type);
         else if (_mKavaControlBindingFactory != null)
             bindingdef =
-(JUDTIteratorBinding)_mKavaControlBindingFactory.createIteratorBinding(type);
+_mKavaControlBindingFactory.createIteratorBinding(type);
         if (bindingdef == null)
             bindingdef =
 JUDTControlBindingFactory.getInstance().createIteratorBinding(type);

@@ -529,7 +529,7 @@ abstract public class JUDTBaseElementObject extends JUDTBaseObject
       {
         if (getElement().getParentNode() != null) 
         {
-          ((Node)getElement().getParentNode()).removeChild(_element);
+          getElement().getParentNode().removeChild(_element);
         }
       }
     };

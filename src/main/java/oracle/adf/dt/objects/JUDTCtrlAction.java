@@ -245,7 +245,7 @@ public class JUDTCtrlAction extends JUDTControlBinding
                         JboNamedData data = (JboNamedData)parameters.get(i);
 
                         Element iterInfo =
-                            (Element)getOwnerDocument().createElementNS(CONTROL_BINDING_XML_NAMESPACE,
+                            getOwnerDocument().createElementNS(CONTROL_BINDING_XML_NAMESPACE,
                                                                         xmlName_NamedData);
                         iterInfo.setAttributeNS(null, xmlName_NDName,
                                                 data.getName());
@@ -909,7 +909,7 @@ public class JUDTCtrlAction extends JUDTControlBinding
                 if (hasParameter(data.getName(), data.getTypeName()) == false)
                 {
                     Element iterInfo =
-                        (Element)getOwnerDocument().createElementNS(getNameSpaceUrl(),
+                        getOwnerDocument().createElementNS(getNameSpaceUrl(),
                                                                     xmlName_NamedData);
                     iterInfo.setAttributeNS(null, xmlName_NDName,
                                             data.getName());
@@ -953,7 +953,7 @@ public class JUDTCtrlAction extends JUDTControlBinding
             if (hasParameter(data.getName(), data.getTypeName()) == false)
             {
                 Element iterInfo =
-                    (Element)getDocument().createElementNS(getNameSpaceUrl(),
+                    getDocument().createElementNS(getNameSpaceUrl(),
                                                            xmlName_NamedData);
                 iterInfo.setAttributeNS(null, xmlName_NDName, data.getName());
                 if ((data.getValue() != null) && (data.getValue() != ""))
@@ -988,7 +988,7 @@ public class JUDTCtrlAction extends JUDTControlBinding
             if (hasParameter(data.getName(), data.getTypeName()) == false)
             {
                 Element iterInfo =
-                    (Element)getOwnerDocument().createElementNS(getNameSpaceUrl(),
+                    getOwnerDocument().createElementNS(getNameSpaceUrl(),
                                                                 xmlName_NamedData);
                 iterInfo.setAttributeNS(null, xmlName_NDName, data.getName());
                 if ((data.getValue() != null) && (data.getValue() != ""))

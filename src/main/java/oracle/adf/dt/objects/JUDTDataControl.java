@@ -337,7 +337,7 @@ public abstract class JUDTDataControl
             return retVal;
         }
 
-        DataControlDefinition reg = (DataControlDefinition)registered;
+        DataControlDefinition reg = registered;
 
         /* Handle special case for data controls referenced directly
            Eg. EmployeesDataControl

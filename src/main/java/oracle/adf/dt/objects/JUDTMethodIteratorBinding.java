@@ -67,12 +67,12 @@ public class JUDTMethodIteratorBinding extends JUDTIteratorBinding {
         // Values are stored via toString. Missing entries leave the existing attributes untouched.
         Object  DataControl = attributeMap.get("DataControl");
         if (DataControl != null) {
-            setDataControlName      ((String)DataControl.toString());
+            setDataControlName      (DataControl.toString());
         }
 
         Object  BeanClass = attributeMap.get("BeanClass");
         if (BeanClass != null) {
-            setBeanClassName      ( (String)BeanClass.toString());
+            setBeanClassName      ( BeanClass.toString());
         }
     }
 
@@ -116,7 +116,7 @@ public class JUDTMethodIteratorBinding extends JUDTIteratorBinding {
             voName = voName.substring(0,voName.lastIndexOf('.'));
         }
         JUDTControlBinding binding = 
-                (JUDTControlBinding)this.getBindingContainer().findControlBinding(voName);
+                this.getBindingContainer().findControlBinding(voName);
         // A binding that is not an action gives null.
         if(binding instanceof JUDTCtrlAction){
             action = (JUDTCtrlAction)binding;

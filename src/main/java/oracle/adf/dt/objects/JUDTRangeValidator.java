@@ -28,7 +28,7 @@ public class JUDTRangeValidator extends JUDTValidator {
     this.initializeFromElement(tm, validatingElement);
     JboDTRangeValidator jboDTRangeValidator =
         new JboDTRangeValidator(this.getValidatingAttributeName(),
-                                (JboResourceOwner)resOwner, parent);
+                                resOwner, parent);
     jboDTRangeValidator.setErrorMessageId(this.getErrorMessageId());
     jboDTRangeValidator.setRhsType(0);
     jboDTRangeValidator.setInverseFlag(this.isInverse());

@@ -29,7 +29,7 @@ public class JUDTRegExpValidator extends JUDTValidator {
     this.initializeFromElement(tm, validatingElement);
     JboDTRegExpValidator jboDTRegExpValidator =
         new JboDTRegExpValidator(this.getValidatingAttributeName(),
-                                 (JboResourceOwner)resOwner, parent);
+                                 resOwner, parent);
     jboDTRegExpValidator.setErrorMessageId(this.getErrorMessageId());
     jboDTRegExpValidator.setInverseFlag(this.isInverse());
     jboDTRegExpValidator.setPattern(this.getPattern());

@@ -29,7 +29,7 @@ public class JUDTSortCriteriaType extends JUDTBaseElementObject {
 
         val = iTypeArgs.get("attribute");
         if (val != null) {
-            setSortOn((String) val.toString());
+            setSortOn(val.toString());
         };
 
         val = iTypeArgs.get("ascending");

@@ -989,7 +989,7 @@ public class JUDTXMLOutputStream implements DefWriter {
 
       default :
 
-        sBuffer.append((char) c);
+        sBuffer.append(c);
       }
     }
 

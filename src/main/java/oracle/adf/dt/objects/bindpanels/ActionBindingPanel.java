@@ -838,7 +838,7 @@ public class ActionBindingPanel extends JPanel
       return "";
     }
     if ((action instanceof Object[]))
-      return ((Object[])(Object[])action)[1].toString();
+      return ((Object[])action)[1].toString();
     if ((action instanceof JavaMethod))
       return ((JavaMethod)action).getName();
     if ((action instanceof MethodDescriptor))

@@ -47,10 +47,10 @@ class BC4JTreeDefProvider implements TreeDefProvider {
         }
 
                 mViewDefNames = new String[viewFullNames.size()];
-        mViewDefNames = (String[])viewFullNames.toArray(mViewDefNames);
+        mViewDefNames = viewFullNames.toArray(mViewDefNames);
 
                 mViews = new JboView[viewDefs.size()];
-        mViews = (JboView[])viewDefs.toArray(mViews);
+        mViews = viewDefs.toArray(mViews);
         }        public Object[] getViewDefNames() {
                 return mViewDefNames;
         }        public Object[] getAccessorList(int row) {

@@ -53,7 +53,7 @@ public class ClientMethodGetter {
      * Get the node that supplies the iterator source.
      */
     DataControlAccessorNode parSrcNode =
-      (DataControlAccessorNode) selectedNode.getIteratorSourceNode();
+      selectedNode.getIteratorSourceNode();
 
     if (parSrcNode == null)
       return null;

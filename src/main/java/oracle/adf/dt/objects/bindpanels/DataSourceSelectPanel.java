@@ -1098,7 +1098,7 @@ public class DataSourceSelectPanel
     {
       // A RuntimeException here is reported in a dialog instead of being thrown. Lookup then
       // continues with the fallback below.
-      ret = (StructureDefinition)iter.getDefinition();
+      ret = iter.getDefinition();
 
     }
     catch (RuntimeException e)

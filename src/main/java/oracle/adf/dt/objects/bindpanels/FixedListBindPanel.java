@@ -500,7 +500,7 @@ public void validateEditPanel(JUDTControlListEditor editor) throws PropertyVetoE
     //Validate Attributes against the control
     AttrTypeDragDropFilter dragDropFilter = new AttrTypeDragDropFilter();
   
-    JUDTCtrlList ctrlListDef = (JUDTCtrlList)editor.getControlDef();
+    JUDTCtrlList ctrlListDef = editor.getControlDef();
    
     // Control class the attribute types are checked against
     String _controlClassName = "javax.swing.JList"; 

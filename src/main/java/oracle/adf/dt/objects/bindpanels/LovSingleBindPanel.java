@@ -1331,7 +1331,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         // tableCellEditor
       TableCellEditor ce = null;
       if (_table.isEditing())
-        ce = (TableCellEditor)_table.getCellEditor();
+        ce = _table.getCellEditor();
     if (ce != null) {
       if (stopEditingGracefully)
         ce.stopCellEditing();

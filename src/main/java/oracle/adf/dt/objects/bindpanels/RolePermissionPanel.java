@@ -559,7 +559,7 @@ public class RolePermissionPanel extends JPanel
         else
         {
           final int selectedRow = lsm.getMinSelectionIndex();
-          ((AuthorizationPanel)_parent).updateControls();
+          _parent.updateControls();
         }
       }});
     

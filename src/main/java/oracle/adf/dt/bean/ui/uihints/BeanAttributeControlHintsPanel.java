@@ -61,7 +61,7 @@ public class BeanAttributeControlHintsPanel
         if (!(displayHint == null) && !displayHint.equals("") &&
             !displayHint.equals("Display"))
             attr.setGenericAttributeResourceWithSuffix("DISPLAYHINT",
-                                           (String)displayHint);
+                                           displayHint);
         if (!(controlType == null) && !controlType.equals("")) {
             String controlTypeValue =
                 (String)DTUIHintManager.getControlTypes().get(controlType);
@@ -76,7 +76,7 @@ public class BeanAttributeControlHintsPanel
         if (!(displayHeight == null) && !displayHeight.equals(""))
             attr.setGenericAttributeResourceWithSuffix("DISPLAYHEIGHT", displayHeight);
         if (!(formType == null) && !formType.equals("") && !formType.equals("Detail"))
-            attr.setGenericAttributeResourceWithSuffix("FORMTYPE",(String)formType);
+            attr.setGenericAttributeResourceWithSuffix("FORMTYPE",formType);
         return true;
 
     }
