@@ -71,9 +71,9 @@ public class XMLDocument implements Document
     return _doc.getDocumentElement();
   }
 
-  public Element createElement(String a0)
+  public Element createElement(String tagName)
   {
-    return _doc.createElement(a0);
+    return _doc.createElement(tagName);
   }
 
   public DocumentFragment createDocumentFragment()
@@ -81,64 +81,64 @@ public class XMLDocument implements Document
     return _doc.createDocumentFragment();
   }
 
-  public Text createTextNode(String a0)
+  public Text createTextNode(String data)
   {
-    return _doc.createTextNode(a0);
+    return _doc.createTextNode(data);
   }
 
-  public Comment createComment(String a0)
+  public Comment createComment(String data)
   {
-    return _doc.createComment(a0);
+    return _doc.createComment(data);
   }
 
-  public CDATASection createCDATASection(String a0)
+  public CDATASection createCDATASection(String data)
   {
-    return _doc.createCDATASection(a0);
+    return _doc.createCDATASection(data);
   }
 
-  public ProcessingInstruction createProcessingInstruction(String a0, String a1)
+  public ProcessingInstruction createProcessingInstruction(String target, String data)
   {
-    return _doc.createProcessingInstruction(a0, a1);
+    return _doc.createProcessingInstruction(target, data);
   }
 
-  public Attr createAttribute(String a0)
+  public Attr createAttribute(String name)
   {
-    return _doc.createAttribute(a0);
+    return _doc.createAttribute(name);
   }
 
-  public EntityReference createEntityReference(String a0)
+  public EntityReference createEntityReference(String name)
   {
-    return _doc.createEntityReference(a0);
+    return _doc.createEntityReference(name);
   }
 
-  public NodeList getElementsByTagName(String a0)
+  public NodeList getElementsByTagName(String tagname)
   {
-    return _doc.getElementsByTagName(a0);
+    return _doc.getElementsByTagName(tagname);
   }
 
-  public Node importNode(Node a0, boolean a1)
+  public Node importNode(Node importedNode, boolean deep)
   {
-    return _doc.importNode(a0, a1);
+    return _doc.importNode(importedNode, deep);
   }
 
-  public Element createElementNS(String a0, String a1)
+  public Element createElementNS(String namespaceURI, String qualifiedName)
   {
-    return _doc.createElementNS(a0, a1);
+    return _doc.createElementNS(namespaceURI, qualifiedName);
   }
 
-  public Attr createAttributeNS(String a0, String a1)
+  public Attr createAttributeNS(String namespaceURI, String qualifiedName)
   {
-    return _doc.createAttributeNS(a0, a1);
+    return _doc.createAttributeNS(namespaceURI, qualifiedName);
   }
 
-  public NodeList getElementsByTagNameNS(String a0, String a1)
+  public NodeList getElementsByTagNameNS(String namespaceURI, String localName)
   {
-    return _doc.getElementsByTagNameNS(a0, a1);
+    return _doc.getElementsByTagNameNS(namespaceURI, localName);
   }
 
-  public Element getElementById(String a0)
+  public Element getElementById(String elementId)
   {
-    return _doc.getElementById(a0);
+    return _doc.getElementById(elementId);
   }
 
   public String getInputEncoding()
@@ -156,9 +156,9 @@ public class XMLDocument implements Document
     return _doc.getXmlStandalone();
   }
 
-  public void setXmlStandalone(boolean a0)
+  public void setXmlStandalone(boolean xmlStandalone)
   {
-    _doc.setXmlStandalone(a0);
+    _doc.setXmlStandalone(xmlStandalone);
   }
 
   public String getXmlVersion()
@@ -166,9 +166,9 @@ public class XMLDocument implements Document
     return _doc.getXmlVersion();
   }
 
-  public void setXmlVersion(String a0)
+  public void setXmlVersion(String xmlVersion)
   {
-    _doc.setXmlVersion(a0);
+    _doc.setXmlVersion(xmlVersion);
   }
 
   public boolean getStrictErrorChecking()
@@ -176,9 +176,9 @@ public class XMLDocument implements Document
     return _doc.getStrictErrorChecking();
   }
 
-  public void setStrictErrorChecking(boolean a0)
+  public void setStrictErrorChecking(boolean strictErrorChecking)
   {
-    _doc.setStrictErrorChecking(a0);
+    _doc.setStrictErrorChecking(strictErrorChecking);
   }
 
   public String getDocumentURI()
@@ -186,14 +186,14 @@ public class XMLDocument implements Document
     return _doc.getDocumentURI();
   }
 
-  public void setDocumentURI(String a0)
+  public void setDocumentURI(String documentURI)
   {
-    _doc.setDocumentURI(a0);
+    _doc.setDocumentURI(documentURI);
   }
 
-  public Node adoptNode(Node a0)
+  public Node adoptNode(Node source)
   {
-    return _doc.adoptNode(a0);
+    return _doc.adoptNode(source);
   }
 
   public DOMConfiguration getDomConfig()
@@ -206,9 +206,9 @@ public class XMLDocument implements Document
     _doc.normalizeDocument();
   }
 
-  public Node renameNode(Node a0, String a1, String a2)
+  public Node renameNode(Node n, String namespaceURI, String qualifiedName)
   {
-    return _doc.renameNode(a0, a1, a2);
+    return _doc.renameNode(n, namespaceURI, qualifiedName);
   }
 
   public String getNodeName()
@@ -221,9 +221,9 @@ public class XMLDocument implements Document
     return _doc.getNodeValue();
   }
 
-  public void setNodeValue(String a0)
+  public void setNodeValue(String nodeValue)
   {
-    _doc.setNodeValue(a0);
+    _doc.setNodeValue(nodeValue);
   }
 
   public short getNodeType()
@@ -271,24 +271,24 @@ public class XMLDocument implements Document
     return _doc.getOwnerDocument();
   }
 
-  public Node insertBefore(Node a0, Node a1)
+  public Node insertBefore(Node newChild, Node refChild)
   {
-    return _doc.insertBefore(a0, a1);
+    return _doc.insertBefore(newChild, refChild);
   }
 
-  public Node replaceChild(Node a0, Node a1)
+  public Node replaceChild(Node newChild, Node oldChild)
   {
-    return _doc.replaceChild(a0, a1);
+    return _doc.replaceChild(newChild, oldChild);
   }
 
-  public Node removeChild(Node a0)
+  public Node removeChild(Node oldChild)
   {
-    return _doc.removeChild(a0);
+    return _doc.removeChild(oldChild);
   }
 
-  public Node appendChild(Node a0)
+  public Node appendChild(Node newChild)
   {
-    return _doc.appendChild(a0);
+    return _doc.appendChild(newChild);
   }
 
   public boolean hasChildNodes()
@@ -296,9 +296,9 @@ public class XMLDocument implements Document
     return _doc.hasChildNodes();
   }
 
-  public Node cloneNode(boolean a0)
+  public Node cloneNode(boolean deep)
   {
-    return _doc.cloneNode(a0);
+    return _doc.cloneNode(deep);
   }
 
   public void normalize()
@@ -306,9 +306,9 @@ public class XMLDocument implements Document
     _doc.normalize();
   }
 
-  public boolean isSupported(String a0, String a1)
+  public boolean isSupported(String feature, String version)
   {
-    return _doc.isSupported(a0, a1);
+    return _doc.isSupported(feature, version);
   }
 
   public String getNamespaceURI()
@@ -321,9 +321,9 @@ public class XMLDocument implements Document
     return _doc.getPrefix();
   }
 
-  public void setPrefix(String a0)
+  public void setPrefix(String prefix)
   {
-    _doc.setPrefix(a0);
+    _doc.setPrefix(prefix);
   }
 
   public String getLocalName()
@@ -341,9 +341,9 @@ public class XMLDocument implements Document
     return _doc.getBaseURI();
   }
 
-  public short compareDocumentPosition(Node a0)
+  public short compareDocumentPosition(Node other)
   {
-    return _doc.compareDocumentPosition(a0);
+    return _doc.compareDocumentPosition(other);
   }
 
   public String getTextContent()
@@ -351,48 +351,48 @@ public class XMLDocument implements Document
     return _doc.getTextContent();
   }
 
-  public void setTextContent(String a0)
+  public void setTextContent(String textContent)
   {
-    _doc.setTextContent(a0);
+    _doc.setTextContent(textContent);
   }
 
-  public boolean isSameNode(Node a0)
+  public boolean isSameNode(Node other)
   {
-    return _doc.isSameNode(a0);
+    return _doc.isSameNode(other);
   }
 
-  public String lookupPrefix(String a0)
+  public String lookupPrefix(String namespaceURI)
   {
-    return _doc.lookupPrefix(a0);
+    return _doc.lookupPrefix(namespaceURI);
   }
 
-  public boolean isDefaultNamespace(String a0)
+  public boolean isDefaultNamespace(String namespaceURI)
   {
-    return _doc.isDefaultNamespace(a0);
+    return _doc.isDefaultNamespace(namespaceURI);
   }
 
-  public String lookupNamespaceURI(String a0)
+  public String lookupNamespaceURI(String prefix)
   {
-    return _doc.lookupNamespaceURI(a0);
+    return _doc.lookupNamespaceURI(prefix);
   }
 
-  public boolean isEqualNode(Node a0)
+  public boolean isEqualNode(Node arg)
   {
-    return _doc.isEqualNode(a0);
+    return _doc.isEqualNode(arg);
   }
 
-  public Object getFeature(String a0, String a1)
+  public Object getFeature(String feature, String version)
   {
-    return _doc.getFeature(a0, a1);
+    return _doc.getFeature(feature, version);
   }
 
-  public Object setUserData(String a0, Object a1, UserDataHandler a2)
+  public Object setUserData(String key, Object data, UserDataHandler handler)
   {
-    return _doc.setUserData(a0, a1, a2);
+    return _doc.setUserData(key, data, handler);
   }
 
-  public Object getUserData(String a0)
+  public Object getUserData(String key)
   {
-    return _doc.getUserData(a0);
+    return _doc.getUserData(key);
   }
 }
