@@ -131,8 +131,7 @@ public final class URLFileSystem
     {
       return false;
     }
-    String b = URLFactory.newDirURL(base).toExternalForm();
-    return url.toExternalForm().startsWith(b);
+    return url.toExternalForm().startsWith(URLFactory.newDirURL(base).toExternalForm());
   }
 
   /** The spec of url relative to the folder URL base (with ../ steps), or url's whole spec. */

@@ -56,10 +56,9 @@ public class DtuUtil
    * thread of its own behind a wait dialog. A failure is shown unless silent; returns whether the
    * save succeeded.
    */
-  public static boolean saveObject(Component parent, final JboNamedObject object, boolean multithread,
+  public static boolean saveObject(final Component parent, final JboNamedObject object, boolean multithread,
                                    final boolean saveChildren, final boolean notify, final boolean silent)
   {
-    final Component owner = parent;
     final boolean[] result = new boolean[1];
     if (multithread)
     {
@@ -67,7 +66,7 @@ public class DtuUtil
       {
         public void run()
         {
-          result[0] = doSave(owner, object, saveChildren, notify, silent);
+          result[0] = doSave(parent, object, saveChildren, notify, silent);
           removeWaitDialog();
         }
       };

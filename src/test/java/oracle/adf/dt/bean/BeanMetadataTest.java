@@ -276,7 +276,7 @@ public class BeanMetadataTest
     return customize((BeanModelXmlNode)bean.getNode(), tag, name);
   }
 
-  private Customizing customize(XMLSourceNode node, String tag, String name)
+  private Customizing customize(final XMLSourceNode node, String tag, String name)
     throws Exception
   {
     NodeList elements = node.getDocument().getElementsByTagNameNS("*", tag);
@@ -291,13 +291,12 @@ public class BeanMetadataTest
     }
     final Customizing customizing = new Customizing();
     final Element target = element;
-    final XMLSourceNode xmlNode = node;
     SwingUtilities.invokeLater(new Runnable()
     {
       public void run()
       {
         customizing.result = Boolean.valueOf(
-          XMLEditorAddin.customizeNode(xmlNode.getXmlContext(_project), target));
+          XMLEditorAddin.customizeNode(node.getXmlContext(_project), target));
       }
     });
     for (int i = 0; i < 200 && customizing.dialog == null; i++)

@@ -268,17 +268,16 @@ public class BindingEditorsTest
         boolean shown = false;
         for (Window w : Window.getWindows())
         {
-          JOptionPane pane = w instanceof JDialog && w.isShowing() ? findPane((JDialog)w) : null;
+          final JOptionPane pane = w instanceof JDialog && w.isShowing() ? findPane((JDialog)w) : null;
           if (pane != null)
           {
             shown = true;
             messages.add(String.valueOf(pane.getMessage()));
-            final JOptionPane answered = pane;
             SwingUtilities.invokeAndWait(new Runnable()
             {
               public void run()
               {
-                answered.setValue(new Integer(JOptionPane.YES_OPTION));
+                pane.setValue(new Integer(JOptionPane.YES_OPTION));
               }
             });
           }
