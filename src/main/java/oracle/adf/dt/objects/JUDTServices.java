@@ -254,9 +254,13 @@ public final class JUDTServices {
 
     String dtClassName = element.getAttributeNS(null, "DTClass");
     String subtype = element.getAttributeNS(null, "SubType");
+    if ( subtype.equals("") && element.hasAttributeNS(null, "FactoryClass") ) {
+      subtype = getSubtypeFromFactoryClass( element.getAttributeNS(null, "FactoryClass") );
+    }
     String nodeName = element.getNodeName();
 
-    // Lookup order: the DTClass attribute, then the element name, then the SubType attribute.
+    // Lookup order: the DTClass attribute, then the element name, then the SubType attribute (or,
+    // without one, the subtype that the FactoryClass attribute gives).
     if (dtClassName != null && !dtClassName.equals("")) {
 
       try {
@@ -315,24 +319,6 @@ public final class JUDTServices {
         dc = new JUDTWebServiceDataControl();
       }
 
-    }
-
-    if ( dc == null && ( dtClassName == null || dtClassName.equals("") )
-         && ( subtype == null || subtype.equals("") ) && element.hasAttributeNS(null, "FactoryClass") ) {
-      String factoryClass = element.getAttributeNS(null, "FactoryClass");
-      subtype = getSubtypeFromFactoryClass( factoryClass );
-      if ( subtype.equals( "DCEJB" ) ) {
-        dc = new JUDTEJBDataControl();
-      }
-      else if ( subtype.equals( "DCBC4J" ) ) {
-        dc = new JUDTBC4JDataControl();
-      }
-      else if ( subtype.equals( "DCJavaBean" ) ) {
-        dc = new JUDTJavaBeanDataControl();
-      }
-      else if ( subtype.equals( "DCTopLink" ) ) {
-        dc = new JUDTToplinkDataControl();
-      }
     }
 
     // Only a newly created control is initialized from the element; null is returned when nothing
