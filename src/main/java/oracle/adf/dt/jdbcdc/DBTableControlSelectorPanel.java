@@ -43,9 +43,9 @@ public class DBTableControlSelectorPanel extends JPanel
     pNamePanel.setLayout( new BorderLayout());
     // The resource string carries a mnemonic marker: it is stripped for the label text and used
     // for the mnemonic key.
-    JLabel ctrlNameLabel = new JLabel( StringUtils.stripMnemonic( Res.getString(2) ));
+    JLabel ctrlNameLabel = new JLabel( StringUtils.stripMnemonic( Res.getString(Res.SELECT_CONTROL) ));
     ctrlNameLabel.setPreferredSize(new Dimension( 100, 25 ));
-    ctrlNameLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode( Res.getString(2)) );
+    ctrlNameLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode( Res.getString(Res.SELECT_CONTROL)) );
     mControlsCombo = new JComboBox();
     ctrlNameLabel.setLabelFor( mControlsCombo );
     pNamePanel.add( ctrlNameLabel, BorderLayout.WEST );
@@ -56,8 +56,8 @@ public class DBTableControlSelectorPanel extends JPanel
   private Component createMainUI()
   {
     // table name combo
-    JLabel tableNameLabel = new JLabel( StringUtils.stripMnemonic( Res.getString(1) ));
-    tableNameLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(1)));
+    JLabel tableNameLabel = new JLabel( StringUtils.stripMnemonic( Res.getString(Res.SELECT_TABLE) ));
+    tableNameLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.SELECT_TABLE)));
     mDatabaseTableCombo = new JComboBox();
     JPanel table_panel = createNameValuePair( tableNameLabel, mDatabaseTableCombo );
 

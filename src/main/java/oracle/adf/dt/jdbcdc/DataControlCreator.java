@@ -295,14 +295,14 @@ public class DataControlCreator
     // Alert the user and get cancel/overwrite input
     if (existingVO != null)
     {
-      final JButton cntrB = new JButton(StringUtils.stripMnemonic(Res.getString(5)));
-      final JButton okB = new JButton(StringUtils.stripMnemonic(Res.getString(6)));
+      final JButton cntrB = new JButton(StringUtils.stripMnemonic(Res.getString(Res.USE_EXISTING_VIEW)));
+      final JButton okB = new JButton(StringUtils.stripMnemonic(Res.getString(Res.CREATE_NEW_VIEW)));
 
-      cntrB.setMnemonic(StringUtils.getMnemonicKeyCode( Res.getString(5)) );
-      okB.setMnemonic(StringUtils.getMnemonicKeyCode( Res.getString(6)) );
+      cntrB.setMnemonic(StringUtils.getMnemonicKeyCode( Res.getString(Res.USE_EXISTING_VIEW)) );
+      okB.setMnemonic(StringUtils.getMnemonicKeyCode( Res.getString(Res.CREATE_NEW_VIEW)) );
       final Object[] options = {cntrB, okB};
 
-      final JOptionPane optionPane = new JOptionPane(Res.format(3, existingVO.getName(), dbObjectName),
+      final JOptionPane optionPane = new JOptionPane(Res.format(Res.VIEW_EXIST, existingVO.getName(), dbObjectName),
               JOptionPane.QUESTION_MESSAGE,
               JOptionPane.YES_NO_OPTION,
               null,
@@ -332,7 +332,7 @@ public class DataControlCreator
 
 
       final JDialog dialog =
-              optionPane.createDialog(Ide.getMainWindow(), Res.getString(4));
+              optionPane.createDialog(Ide.getMainWindow(), Res.getString(Res.CONFIRM_CREATE_TITLE));
       dialog.setVisible(true);
 
       // A dialog closed without a button leaves option at -1 and is handled like button 0.
@@ -375,7 +375,7 @@ public class DataControlCreator
     {
       Ide.getWaitCursor().show();
 
-      SysIde.getInstance().setStatusMessage(Res.getString(0), "");
+      SysIde.getInstance().setStatusMessage(Res.getString(Res.CREATINGOBJECTWAIT), "");
       // run() is called directly, so creation has finished before the cursor and status are reset.
       q.run();
 
