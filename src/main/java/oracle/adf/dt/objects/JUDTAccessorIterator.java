@@ -71,7 +71,7 @@ public class JUDTAccessorIterator extends JUDTIteratorBinding {
 
   public boolean showEditorDialog(Component parent) {
     return new JUDTAccessorIteratorEditor(this).showEditorInDialog(Ide.getMainWindow(),
-                                                                   Res.getString(2));
+                                                                   Res.getString(Res.ITERATOR_DIALOG_TITLE));
   }
 
   public Object getEditor() {
@@ -80,7 +80,7 @@ public class JUDTAccessorIterator extends JUDTIteratorBinding {
   }
 
   public String getCustomDialogToolTipText() {
-    return Res.getString(3);
+    return Res.getString(Res.ITERATOR_DIALOG_TOOLTIP);
   }
 
   /**

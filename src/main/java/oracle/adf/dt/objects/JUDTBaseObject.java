@@ -580,7 +580,7 @@ public void setId(String id)
         // Without a security dialog this returns true and shows nothing.
         if(!hasSecurityDialog()) return true;
         JUDTAuthorizationEditor ae = new JUDTAuthorizationEditor(this);
-        return ae.showEditorInDialog(Ide.getMainWindow(), Res.getString(29));
+        return ae.showEditorInDialog(Ide.getMainWindow(), Res.getString(Res.SECURITY_DIALOG_TITLE));
     }
     /**
      * Implement this method to return an instance to an editor.  This editor will be

@@ -601,7 +601,7 @@ public class JUDTCtrlAction extends JUDTControlBinding
 
     public String getCustomDialogToolTipText()
     {
-        return Res.getString(15);
+        return Res.getString(Res.ACTION_TOOLTIP);
     }
 
     public boolean showEditorDialog(Component parent)
@@ -609,7 +609,7 @@ public class JUDTCtrlAction extends JUDTControlBinding
         // The editor flag is the negation of the constructor-drop check.
         return (new JUDTActionEditor(this,
                                      !isDropFromConstructurAction(getIteratorBinding()))).showEditorInDialog(Ide.getMainWindow(),
-                                                                                                             Res.getString(14));
+                                                                                                             Res.getString(Res.ACTION_TITLE));
     }
     
     
@@ -646,7 +646,7 @@ public class JUDTCtrlAction extends JUDTControlBinding
     public boolean showEditorDialog(Component parent, String dialogTitle)
     {
         return (new JUDTActionEditor(this, dialogTitle)).showEditorInDialog(Ide.getMainWindow(),
-                                                                            Res.getString(14));
+                                                                            Res.getString(Res.ACTION_TITLE));
     }
 
     /**
@@ -1179,7 +1179,7 @@ public class JUDTCtrlAction extends JUDTControlBinding
     {
         return (new JUDTActionEditor(this,
                                      false)).showEditorInDialog(Ide.getMainWindow(),
-                                                                Res.getString(14));
+                                                                Res.getString(Res.ACTION_TITLE));
     }
 
     public boolean isConstructorAction()

@@ -70,7 +70,7 @@ public class JUDTCtrlAttrs extends JUDTCtrlValue
 
   public String getCustomDialogToolTipText()
   {
-    return Res.getString(7);
+    return Res.getString(Res.CNTRL_ATTRS_DIALOG_TOOLTIP);
   }
 
   public boolean showEditorDialog(Component caller)
@@ -81,7 +81,7 @@ public class JUDTCtrlAttrs extends JUDTCtrlValue
     // The dialog is parented to the IDE main window, not to the caller component. Its result is
     // returned unchanged.
     return editor.showEditorInDialog( Ide.getMainWindow()
-                                    , Res.getString(6));
+                                    , Res.getString(Res.CNTRL_ATTRS_TITLE));
   }
 
   ///////////////////////////////////////////////////////////////////////////////

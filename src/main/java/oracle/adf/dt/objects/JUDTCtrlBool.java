@@ -70,7 +70,7 @@ public class JUDTCtrlBool extends JUDTCtrlStaticList
 
   public String getCustomDialogToolTipText()
   {
-    return Res.getString(9);
+    return Res.getString(Res.CNTRL_BOOL_DIALOG_TOOLTIP);
   }
 
   public boolean showEditorDialog(Component caller)
@@ -79,7 +79,7 @@ public class JUDTCtrlBool extends JUDTCtrlStaticList
     editor.setHelpUrl(this.getHelpUrl());
     
     boolean retVal = editor.showEditorInDialog( Ide.getMainWindow()
-                                              , Res.getString(8));
+                                              , Res.getString(Res.CNTRL_BOOL_TITLE));
 
     return retVal;
   }

@@ -233,7 +233,7 @@ public class JUDTCtrlHier extends JUDTCtrlValue
 
   public String getCustomDialogToolTipText()
   {
-    return Res.getString(17);
+    return Res.getString(Res.TREE_DIALOG_TOOLTIP);
   }
 
   public boolean showEditorDialog(Component caller)
@@ -249,7 +249,7 @@ public class JUDTCtrlHier extends JUDTCtrlValue
       new JUDTCtrlHierEditor(this);
 
     retVal = editor.showEditorInDialog( Ide.getMainWindow()
-                                      , Res.getString(16));
+                                      , Res.getString(Res.TREE_EDITOR_TITLE));
 
     return retVal;
   }
@@ -276,8 +276,8 @@ public class JUDTCtrlHier extends JUDTCtrlValue
       // Shows a modal error as a side effect, so this check is not silent.
       DtuUtil.errorMessageDialog(
         Ide.getMainWindow(),
-        Res.getString(16),
-        Res.getString(22),
+        Res.getString(Res.TREE_EDITOR_TITLE),
+        Res.getString(Res.ITERATOR_NOT_DEFINED),
         null);
     }
     else

@@ -253,7 +253,7 @@ public class JUDTCtrlList  extends JUDTCtrlAttrs
 
   @Override
   public String getCustomDialogToolTipText() {
-    return Res.getString(5);
+    return Res.getString(Res.CNTRL_LIST_DIALOG_TOOLTIP);
   }
 
   /**
@@ -272,7 +272,7 @@ public class JUDTCtrlList  extends JUDTCtrlAttrs
     }
     lCLEditor.setHelpUrl(this.getHelpUrl());
     rtn = lCLEditor.showEditorInDialog(Ide.getMainWindow(), 
-                                       Res.getString(4));
+                                       Res.getString(Res.CNTRL_LIST_TITLE));
     return rtn;
   }
   

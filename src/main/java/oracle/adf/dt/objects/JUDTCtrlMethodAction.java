@@ -219,7 +219,7 @@ public class JUDTCtrlMethodAction extends JUDTCtrlAction
         JUDTActionEditor editor = new JUDTActionEditor(this, false);
         // The dialog is always parented to the IDE main window.
         return (editor.showEditorInDialog(Ide.getMainWindow(),
-                                               Res.getString(14)));
+                                               Res.getString(Res.ACTION_TITLE)));
     }
 
     /**
@@ -244,7 +244,7 @@ public class JUDTCtrlMethodAction extends JUDTCtrlAction
      */
     public String getSecurityDialogToolTipText()
     {
-        return Res.getString(30);
+        return Res.getString(Res.SECURITY_DIALOG_TOOLTIP);
     }
 
 
@@ -279,7 +279,7 @@ public class JUDTCtrlMethodAction extends JUDTCtrlAction
             new JUDTAuthorizationEditor((JUDTBaseObject)this);
 
         return (authEditor.showEditorInDialog(
-                    Ide.getMainWindow(), Res.getString(29)));
+                    Ide.getMainWindow(), Res.getString(Res.SECURITY_DIALOG_TITLE)));
     }
 
     /**

@@ -137,7 +137,7 @@ public class JUDTCtrlParameter
 
     public String getCustomDialogToolTipText()
     {
-        return Res.getString(7);
+        return Res.getString(Res.CNTRL_ATTRS_DIALOG_TOOLTIP);
     }
 
     /**
@@ -151,7 +151,7 @@ public class JUDTCtrlParameter
         JUDTControlAttrEditor editor = new JUDTControlAttrEditor(this);
         editor.setHelpUrl(getHelpUrl());
         return (editor.showEditorInDialog(Ide.getMainWindow(),
-                                               Res.getString(6)));
+                                               Res.getString(Res.CNTRL_ATTRS_TITLE)));
     }
 
     /**

@@ -112,14 +112,14 @@ public class JUDTCtrlRange extends JUDTCtrlValue
 
     public String getCustomDialogToolTipText()
     {
-        return Res.getString(1);
+        return Res.getString(Res.TABLE_CUSTOM_DIALOG_TOOLTIP);
     }
 
     public boolean showEditorDialog(Component parent)
     {
         // Always parented to the IDE main window; the parent argument is not used.
         return (new JUDTControlRangeEditor(this)).showEditorInDialog(Ide.getMainWindow(),
-                                                                          Res.getString(0));
+                                                                          Res.getString(Res.TABLE_TITLE));
     }
 
     private static Class cachedJUCtrlRangeDefClass;

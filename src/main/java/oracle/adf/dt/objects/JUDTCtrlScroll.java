@@ -131,7 +131,7 @@ public abstract class JUDTCtrlScroll
 
     public String getCustomDialogToolTipText()
     {
-        return Res.getString(11);
+        return Res.getString(Res.CNTRL_SCROLL_DIALOG_TOOLTIP);
     }
 
     public boolean showEditorDialog(Component parent)
@@ -146,7 +146,7 @@ public abstract class JUDTCtrlScroll
 
     protected String getCustomDialogTitle()
     {
-        return Res.getString(10);
+        return Res.getString(Res.CNTRL_SCROLL_TITLE);
     }
 
     /**

@@ -18,7 +18,7 @@ public class JUDTDynamicTable extends JUDTCtrlAttrs
 	// is returned unchanged.
 	JUDTDynamicTableEditor metaEditor = new JUDTDynamicTableEditor(this);
         boolean result = metaEditor.showEditorInDialog(Ide.getMainWindow(), 
-                                                      Res.getString(23));
+                                                      Res.getString(Res.DYNAMIC_TABLE_TITLE));
         return result;
     }
     

@@ -398,12 +398,12 @@ public class JUDTIteratorBinding extends JUDTExecutable implements Map {
   }
 
   public String getCustomDialogToolTipText() {
-    return Res.getString(3);
+    return Res.getString(Res.ITERATOR_DIALOG_TOOLTIP);
   }
 
   public boolean showEditorDialog(Component component) {
     return (new JUDTIteratorEditor(this)).showEditorInDialog(Ide.getMainWindow(),
-                                                             Res.getString(2));
+                                                             Res.getString(Res.ITERATOR_DIALOG_TITLE));
   }
 
   public boolean showEditorDialog(String title, boolean flag) {
@@ -565,12 +565,12 @@ public class JUDTIteratorBinding extends JUDTExecutable implements Map {
   }
 
   public String getSecurityDialogToolTipText() {
-    return Res.getString(30);
+    return Res.getString(Res.SECURITY_DIALOG_TOOLTIP);
   }
 
   public boolean showSecurityDialog(Component component) {
     return (new JUDTAuthorizationEditor((JUDTBaseObject) this)).showEditorInDialog(Ide.getMainWindow(),
-                                                                                   Res.getString(29));
+                                                                                   Res.getString(Res.SECURITY_DIALOG_TITLE));
   }
 
   /**

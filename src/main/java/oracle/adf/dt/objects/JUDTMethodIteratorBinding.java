@@ -184,7 +184,7 @@ public class JUDTMethodIteratorBinding extends JUDTIteratorBinding {
     
     public boolean showEditorDialog(Component c) {
       JUDTMethodIteratorEditor editor = new JUDTMethodIteratorEditor(this);
-      return editor.showEditorInDialog(Ide.getMainWindow(), Res.getString(2));
+      return editor.showEditorInDialog(Ide.getMainWindow(), Res.getString(Res.ITERATOR_DIALOG_TITLE));
     }  
         
     public Object getEditor(){
@@ -192,7 +192,7 @@ public class JUDTMethodIteratorBinding extends JUDTIteratorBinding {
     }
 
     public String getCustomDialogToolTipText() {
-        return Res.getString(3);
+        return Res.getString(Res.ITERATOR_DIALOG_TOOLTIP);
     }
 
 

@@ -145,7 +145,7 @@ public class JUDTSingleTableGraph extends JUDTCtrlValue {
      */
     @Override
     public String getCustomDialogToolTipText() {
-        return Res.getString(13);
+        return Res.getString(Res.GRAPH_TOOLTIP);
     }
 
     /**
