@@ -449,7 +449,7 @@ public class JUDTCtrlHierTypeBinding
 
   public String toString()
   {
-    String lToString = BindPanelsArb.getString(58) + " " +
+    String lToString = BindPanelsArb.getString(BindPanelsArb.VO_RULE) + " " +
                        getViewDefName() + ", " +
                        getFirstAttribute();
 

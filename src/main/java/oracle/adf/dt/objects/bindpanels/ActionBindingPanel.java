@@ -84,7 +84,7 @@ public class ActionBindingPanel extends JPanel
   private String lastSelectedAction;
   private static String METHOD_ARG = "Arg";
   private int counter = 1;
-  Object[] _columnNames = { BindPanelsArb.getString(153), BindPanelsArb.getString(154), BindPanelsArb.getString(155), BindPanelsArb.getString(156) };
+  Object[] _columnNames = { BindPanelsArb.getString(BindPanelsArb.PARAM_TABLE_COLUMN1), BindPanelsArb.getString(BindPanelsArb.PARAM_TABLE_COLUMN2), BindPanelsArb.getString(BindPanelsArb.PARAM_TABLE_COLUMN3), BindPanelsArb.getString(BindPanelsArb.PARAM_TABLE_COLUMN4) };
   private JUDTBaseBindingContainer bindingContainer;
   private VariableManager variableManager;
   /**
@@ -134,8 +134,8 @@ public class ActionBindingPanel extends JPanel
     this.compPanel = new JPanel();
     this.compPanel.setLayout(new BorderLayout(5, 5));
     this.subCompPanel.setLayout(new BorderLayout(5, 5));
-    JLabel actionLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(151)));
-    actionLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(151)));
+    JLabel actionLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ACTION_SELECT)));
+    actionLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.ACTION_SELECT)));
     actionLabel.setLabelFor(this._actions);
     actionLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 5, 0));
 
@@ -165,7 +165,7 @@ public class ActionBindingPanel extends JPanel
     this.variablePicker_scrollPane.setPreferredSize(comboPanel.getMinimumSize());
     this.variablePicker_scrollPane.setMaximumSize(comboPanel.getMinimumSize());
     this.variablePicker_scrollPane.setViewportView(this.variableMapper);
-    this.variablePicker_scrollPane.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(157)));
+    this.variablePicker_scrollPane.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(BindPanelsArb.PARAMETERS)));
     this.itrLevelFindExecutePanel.setLayout(new FlowLayout());
     this.radioGrp.add(this.containerSelRadio);
     this.radioGrp.add(this.itrSelRadio);
@@ -175,19 +175,19 @@ public class ActionBindingPanel extends JPanel
     this.compPanel.add(this.subCompPanel);
 
     JPanel btnTextPanel = new JPanel(new BorderLayout());
-    JLabel txtLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(152)));
+    JLabel txtLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.BUTTON_TEXT)));
 
-    txtLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(152)));
+    txtLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.BUTTON_TEXT)));
     txtLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 5, 0));
 
     JMultiLineLabel gDesc = new JMultiLineLabel();
-    gDesc.setText(BindPanelsArb.getString(143));
+    gDesc.setText(BindPanelsArb.getString(BindPanelsArb.ACTION_BIND_PANEL_DETAILS));
     gDesc.setPreferredAspectRatio(0.0F);
     add(gDesc, "North");
 
-    JLabel appModelViewLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(2)));
+    JLabel appModelViewLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW)));
 
-    appModelViewLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(2)));
+    appModelViewLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW)));
 
     appModelViewLabel.setLabelFor(this._appModelView);
     appModelViewLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 5, 0));
@@ -807,11 +807,11 @@ public class ActionBindingPanel extends JPanel
 
   void initAccessibleContexts()
   {
-    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(143)));
+    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ACTION_BIND_PANEL_DETAILS)));
 
-    this._actions.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(151)));
+    this._actions.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ACTION_SELECT)));
 
-    this._appModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(150)));
+    this._appModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)));
   }
 
   public boolean isJClientProject()

@@ -86,8 +86,8 @@ public class AddDataSourcePanel
     idField = new JTextField();
     idField.setColumns( 25 );
     idField.getDocument().addDocumentListener(this);
-    JLabel label = new JLabel( StringUtils.stripMnemonic( BindPanelsArb.getString( 321 ) ) );
-    label.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString( 321 ) ) );
+    JLabel label = new JLabel( StringUtils.stripMnemonic( BindPanelsArb.getString( BindPanelsArb.DS_PANEL_ITERATOR_LABEL ) ) );
+    label.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString( BindPanelsArb.DS_PANEL_ITERATOR_LABEL ) ) );
     label.setLabelFor( idField );
     
     JPanel panel =new JPanel();
@@ -112,7 +112,7 @@ public class AddDataSourcePanel
 
     JMultiLineLabel instLabel = new JMultiLineLabel();
     instLabel.setBorder( new EmptyBorder( 0, 5, 5, 0 ) );
-    instLabel.setText( BindPanelsArb.getString( 319 ) );
+    instLabel.setText( BindPanelsArb.getString( BindPanelsArb.DS_ADD_HINT ) );
     instLabel.setPreferredAspectRatio( 0.0f );
     add( instLabel, BorderLayout.NORTH );
 
@@ -186,7 +186,7 @@ public class AddDataSourcePanel
   }
 
   protected String _modelTitle() {
-    return BindPanelsArb.getString( 320 );
+    return BindPanelsArb.getString( BindPanelsArb.DS_PANEL_DATA_CONTROLS_LABEL );
   }
 
   //-----------------------------------------------------------------------------
@@ -270,9 +270,9 @@ public class AddDataSourcePanel
 
   void initAccessibleContexts() {
     AccessibleContext acntxt = getAccessibleContext();
-    acntxt.setAccessibleDescription( StringUtils.stripMnemonic( BindPanelsArb.getString( 7 ) ) );
-    idField.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic( BindPanelsArb.getString( 8 ) ) );
-    _detailAppModelView.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic( BindPanelsArb.getString( 150 ) ) );
+    acntxt.setAccessibleDescription( StringUtils.stripMnemonic( BindPanelsArb.getString( BindPanelsArb.ITER_PANEL_INST_TEXT ) ) );
+    idField.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic( BindPanelsArb.getString( BindPanelsArb.ITERATOR_ID ) ) );
+    _detailAppModelView.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic( BindPanelsArb.getString( BindPanelsArb.SELECT_DATA_COLLECTION ) ) );
   }
 
 }

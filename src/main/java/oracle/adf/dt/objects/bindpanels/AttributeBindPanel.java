@@ -120,8 +120,8 @@ public class AttributeBindPanel
       _attributeList.setSelectionMode( ListSelectionModel.SINGLE_SELECTION );
       _attributeList.setCellRenderer( new AttributeListCellRenderer() );
       _listPanelLabel =
-              new JLabel( StringUtils.stripMnemonic( BindPanelsArb.getString( 1 ) ) );
-      _listPanelLabel.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString( 1 ) ) );
+              new JLabel( StringUtils.stripMnemonic( BindPanelsArb.getString( BindPanelsArb.CHOOSE_ATTRIBUTE ) ) );
+      _listPanelLabel.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString( BindPanelsArb.CHOOSE_ATTRIBUTE ) ) );
       // set-up the label-for-component relationship between the new
       // _listPanelLabel And the new _attributeList component
       _listPanelLabel.setLabelFor( _attributeList );
@@ -261,7 +261,7 @@ public class AttributeBindPanel
   //-----------------------------------------------------------------------------
 
   protected String _modelTitle() {
-    return BindPanelsArb.getString( 2 );
+    return BindPanelsArb.getString( BindPanelsArb.CHOOSE_VIEW );
   }
 
   //-----------------------------------------------------------------------------
@@ -545,8 +545,8 @@ public class AttributeBindPanel
   //-----------------------------------------------------------------------------
 
   void initAccessibleContexts() {
-    this._attributeList.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic( BindPanelsArb.getString( 1 ) ) );
-    this._appModelView.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic( BindPanelsArb.getString( 150 ) ) );
+    this._attributeList.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic( BindPanelsArb.getString( BindPanelsArb.CHOOSE_ATTRIBUTE ) ) );
+    this._appModelView.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic( BindPanelsArb.getString( BindPanelsArb.SELECT_DATA_COLLECTION ) ) );
   }
 
   void invokeSetNamesMethod() {

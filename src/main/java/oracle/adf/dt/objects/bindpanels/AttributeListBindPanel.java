@@ -111,8 +111,8 @@ public class AttributeListBindPanel extends JPanel
         //attr names
         _shuttlePanel =
           new ShuttlePanel(new ShuttleValue(new String[0], new String[0]),
-                           BindPanelsArb.getString(10),
-                           BindPanelsArb.getString(11),
+                           BindPanelsArb.getString(BindPanelsArb.AVAIL_ATTS),
+                           BindPanelsArb.getString(BindPanelsArb.SELECTED_ATTS),
                            null) {
             // The shuttle keeps a fixed 365x250 size in the EAST slot, and its minimum equals its
             // preferred size, so the layout cannot shrink it.
@@ -128,7 +128,7 @@ public class AttributeListBindPanel extends JPanel
         _shuttlePanel.setFromListCellRenderer(new AttributeListCellRenderer());
         _mainLabel = 
                 new JMultiLineLabel();
-        _mainLabel.setText(BindPanelsArb.getString(136));
+        _mainLabel.setText(BindPanelsArb.getString(BindPanelsArb.EDITOR_DETAILS));
                                               
         _mainLabel.setPreferredAspectRatio(0.0f);
         add(_mainLabel, BorderLayout.NORTH);
@@ -142,7 +142,7 @@ public class AttributeListBindPanel extends JPanel
           // attached to it.
           registerIteratorListener();
           // Replaces the title that _modelTitle() gave the label above.
-          setModelTitle(BindPanelsArb.getString(2));
+          setModelTitle(BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW));
           add(iteratorSelectComboPanel, BorderLayout.SOUTH);
         }
         initAccessibleContexts();
@@ -227,7 +227,7 @@ public Dimension getMinimumSize() {
 
     // Overwrite this method to set the title for the bottom panel
     protected String _modelTitle() {
-      return BindPanelsArb.getString(2);
+      return BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW);
     }
 
     /**
@@ -477,7 +477,7 @@ public Dimension getMinimumSize() {
   
   void initAccessibleContexts() 
   {
-    _appModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(150)));
+    _appModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)));
   }
 
   /**

@@ -91,7 +91,7 @@ public class AuthorizationPanel  extends JPanel {
                 _controlPanelLabel = new JLabel(StringUtils.stripMnemonic(_modelTitle()));        _controlPanelLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(_modelTitle()));
                 _controlPanelLabel.setBorder(BorderFactory.createEmptyBorder(0,0,5,0));
 
-                JLabel help = new JLabel(BindPanelsArb.getString(263));
+                JLabel help = new JLabel(BindPanelsArb.getString(BindPanelsArb.GRANT_PERMISSION));
                 help.setBorder(BorderFactory.createEmptyBorder(0,0,5,0));
 
                 // The combo's listener is attached only after it is filled, so the automatic
@@ -118,7 +118,7 @@ public class AuthorizationPanel  extends JPanel {
         _grantPanel.add(scroll, BorderLayout.CENTER);
         _grantPanel.setBorder(BorderFactory.createEmptyBorder(4, 0, 4, 0));
 
-        _mainLabel = new JMultiLineLabel();    _mainLabel.setText(BindPanelsArb.getString(264));    _mainLabel.setPreferredRows(_preferredRows);
+        _mainLabel = new JMultiLineLabel();    _mainLabel.setText(BindPanelsArb.getString(BindPanelsArb.AUTHORIZATION_DETAILS));    _mainLabel.setPreferredRows(_preferredRows);
     add(_mainLabel, BorderLayout.NORTH);
         add(_grantPanel, BorderLayout.CENTER);
 
@@ -189,7 +189,7 @@ public class AuthorizationPanel  extends JPanel {
     return getPreferredSize();
   }                                       public void refresh() {
   }    protected String _modelTitle() {
-    return BindPanelsArb.getString(265);
+    return BindPanelsArb.getString(BindPanelsArb.CHOOSE_DATACONTROLS);
   }
 
                               /**

@@ -64,16 +64,16 @@ abstract class BasePanel extends JPanel {    FormatPanelState fps;      JTextFie
     setLayout(new BorderLayout(5,5));    setBorder(BorderFactory.createEmptyBorder(5,5,3,3));
     add(createSQLFormatPanel(),BorderLayout.NORTH);
     // Widens the category list by 50 pixels beyond its natural width.
-    add(createListPanel(BindPanelsArb.getString(164),cList),BorderLayout.WEST);    add(createListPanel(BindPanelsArb.getString(165),fList),BorderLayout.CENTER);    Dimension labelSize = cList.getPreferredSize();
+    add(createListPanel(BindPanelsArb.getString(BindPanelsArb.GROUP_PANEL),cList),BorderLayout.WEST);    add(createListPanel(BindPanelsArb.getString(BindPanelsArb.FORMAT_PANEL),fList),BorderLayout.CENTER);    Dimension labelSize = cList.getPreferredSize();
     cList.setPreferredSize(new Dimension((int)labelSize.getWidth()+50,
    (int)labelSize.getHeight()));
   }
   void initBasePanelAccessibleContexts()
   {
     cList.getAccessibleContext().setAccessibleDescription(
-      StringUtils.stripMnemonic(BindPanelsArb.getString(164)));
+      StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.GROUP_PANEL)));
     fList.getAccessibleContext().setAccessibleDescription(
-      StringUtils.stripMnemonic(BindPanelsArb.getString(165)));
+      StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FORMAT_PANEL)));
     if (formatLabel != null)
     {
       formatTextField.getAccessibleContext().setAccessibleDescription(formatLabel.getText());

@@ -77,8 +77,8 @@ public class BooleanBindPanel extends JPanel
     JPanel eastPanel = new JPanel(new BorderLayout());
     // The resource string carries an "&" mnemonic marker, so it is stripped for display and its
     // key code is set separately as the mnemonic.
-    JLabel trueLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(112)));
-    trueLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(112)));
+    JLabel trueLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.TRUE_LABEL)));
+    trueLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.TRUE_LABEL)));
     trueLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 5, 0));
     // Ties the mnemonic to the text field, so the key moves focus to the field.
     trueLabel.setLabelFor(_trueValue);
@@ -90,8 +90,8 @@ public class BooleanBindPanel extends JPanel
     eastPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 
     JPanel falsePanel = new JPanel(new BorderLayout());
-    JLabel falseLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(113)));
-    falseLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(113)));
+    JLabel falseLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FALSE_LABEL)));
+    falseLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.FALSE_LABEL)));
     falseLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 5, 0));
     
     falseLabel.setLabelFor(_falseValue);
@@ -108,12 +108,12 @@ public class BooleanBindPanel extends JPanel
 
     // Initialize the main label
     _mainLabel = new JMultiLineLabel();
-    _mainLabel.setText(BindPanelsArb.getString(141));
+    _mainLabel.setText(BindPanelsArb.getString(BindPanelsArb.BOOLEAN_ENUM_BINDPANEL_DETAILS));
 
     // Turn off the preferred aspect ratio
     _mainLabel.setPreferredAspectRatio(0.0f);
 
-    _aPanel.setModelTitle(BindPanelsArb.getString(2));
+    _aPanel.setModelTitle(BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW));
 
     JComponent compSelPanel = _aPanel.getIteratorSelectPanel(jbo);
     // Right inset keeps the selector off the panel edge.
@@ -233,8 +233,8 @@ public class BooleanBindPanel extends JPanel
         {
           // Whitespace-only values are rejected along with empty ones. The user sees the message,
           // and the same text is carried in the veto.
-          DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(103), null);
-          throw (new PropertyVetoException(BindPanelsArb.getString(103), null));
+          DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(BindPanelsArb.BOOLEAN_ERROR), null);
+          throw (new PropertyVetoException(BindPanelsArb.getString(BindPanelsArb.BOOLEAN_ERROR), null));
         }
       }
     }
@@ -276,11 +276,11 @@ public class BooleanBindPanel extends JPanel
   {
     //use the stripMnemonic method from StringUtils to remove "&" mnemonics
     //from the description
-    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(141)));
+    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.BOOLEAN_ENUM_BINDPANEL_DETAILS)));
     
     // Descriptions reuse the label strings with the mnemonic markers removed.
-    _trueValue.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(112)));
-    _falseValue.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(113)));
+    _trueValue.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.TRUE_LABEL)));
+    _falseValue.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FALSE_LABEL)));
   }
   
   /**

@@ -120,7 +120,7 @@ public class CreateDataControlPanel extends JPanel implements ChangeListener, Tr
    * is always returned, with its mnemonic marker still in it.
    */
   protected String _modelTitle(boolean isEditPanel) {
-    return BindPanelsArb.getString(262);
+    return BindPanelsArb.getString(BindPanelsArb.DC_PANEL_TITLE);
   }
 
   public void stateChanged(ChangeEvent e)

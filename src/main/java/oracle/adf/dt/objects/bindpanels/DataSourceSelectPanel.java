@@ -158,8 +158,8 @@ public class DataSourceSelectPanel
     add(iteratorCombo,
         cc.xy(3, 1));
 
-    addIteratorButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(300)));
-    addIteratorButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(300)));
+    addIteratorButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ADD_DS)));
+    addIteratorButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.ADD_DS)));
     add(addIteratorButton,
         cc.xy(5, 1));
     /* adds the help text below the combo */
@@ -202,7 +202,7 @@ public class DataSourceSelectPanel
     // becomes the displayed mnemonic and is stripped from the label.
     if (labelText == null)
     {
-      labelText = BindPanelsArb.getString(298);
+      labelText = BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS);
     }
 
     selectIteratorLabel = new JLabel(StringUtils.stripMnemonic(labelText));
@@ -216,7 +216,7 @@ public class DataSourceSelectPanel
       selectIteratorLabel.getText());
       
     selectIteratorLabel.getAccessibleContext().setAccessibleDescription(
-      BindPanelsArb.getString(206));
+      BindPanelsArb.getString(BindPanelsArb.SELECT_ITERATOR_ACCESIBLE_DESC));
     /* Add a name for testing */
     selectIteratorLabel.setName("selectIteratorLabel");
   }
@@ -691,7 +691,7 @@ public class DataSourceSelectPanel
       return false;
     
     IdeMainWindow mainWindow = Ide.getMainWindow();
-    String title = BindPanelsArb.getString(318);
+    String title = BindPanelsArb.getString(BindPanelsArb.DS_ADD_TITLE);
     HelpSystem.getHelpSystem().registerTopic(editPanel,
                                              "f1_modeliterator_html");
     
@@ -729,7 +729,7 @@ public class DataSourceSelectPanel
     // container, a view selected, and a source node that needs an iterator. The first failure
     // shows its message and then vetoes.
     String id = editPanel.getId();
-    String title = BindPanelsArb.getString(318);
+    String title = BindPanelsArb.getString(BindPanelsArb.DS_ADD_TITLE);
     if (JboEnvUtil.isEmptyString(id))
     {
       String message = Res.getString(33);
@@ -794,7 +794,7 @@ public class DataSourceSelectPanel
     if (!JotNames.isValidIdentifier(id))
     {
       String title = ((JDialog)getTopLevelAncestor()).getTitle();
-      String message = BindPanelsArb.getString(198);
+      String message = BindPanelsArb.getString(BindPanelsArb.INVALID_ITERATOR_ID);
       showErrorDialog(title, message);
       throw new PropertyVetoException(message, null);
     }
@@ -807,7 +807,7 @@ public class DataSourceSelectPanel
     if(container.findIteratorBinding(id) == null)
       return;
     String title = ((JDialog)getTopLevelAncestor()).getTitle();
-    String message = BindPanelsArb.getString(202);
+    String message = BindPanelsArb.getString(BindPanelsArb.ITERATOR_EXIST);
     showErrorDialog(title, message);
     throw new PropertyVetoException(message, null);
   }
@@ -832,14 +832,14 @@ public class DataSourceSelectPanel
     if (id.trim().equals(EMPTY_STRING))
     {
       showErrorDialog(((JDialog)getTopLevelAncestor()).getTitle(),
-        BindPanelsArb.getString(199));
+        BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID_EMPTY));
       return false;
     }
     
     if (id.indexOf(';') != -1)
     {
       showErrorDialog(((JDialog)getTopLevelAncestor()).getTitle(),
-        BindPanelsArb.getString(198));
+        BindPanelsArb.getString(BindPanelsArb.INVALID_ITERATOR_ID));
       return false;
     }
     
@@ -1020,7 +1020,7 @@ public class DataSourceSelectPanel
     addIteratorButton.getAccessibleContext().setAccessibleName(addIteratorButton.getText());
     
     addIteratorButton.getAccessibleContext().setAccessibleDescription(
-      BindPanelsArb.getString(207));
+      BindPanelsArb.getString(BindPanelsArb.CREATE_ITERATOR_ACCESIBLE_DESC));
   }
 
   public String getAttributeType(String s){
@@ -1103,9 +1103,9 @@ public class DataSourceSelectPanel
     }
     catch (RuntimeException e)
     {
-      showErrorDialog(BindPanelsArb.getString(205),
-        BindPanelsArb.getString(203) + " \"" +
-        iter.getId() + "\"\n" +  BindPanelsArb.getString(204) +
+      showErrorDialog(BindPanelsArb.getString(BindPanelsArb.BINDING_EDITOR_TITLE),
+        BindPanelsArb.getString(BindPanelsArb.ERROR_OCURRED) + " \"" +
+        iter.getId() + "\"\n" +  BindPanelsArb.getString(BindPanelsArb.ERROR_DIASPLAY) +
        " " + e.getMessage());
     }
     // Falls back to a row set info built from the data control's bean definition. The result stays

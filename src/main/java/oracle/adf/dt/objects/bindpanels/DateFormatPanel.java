@@ -101,7 +101,7 @@ public class DateFormatPanel extends FormatBuilderPanel
   {  
     JMultiLineLabel label = new JMultiLineLabel();
     
-    label.setText (BindPanelsArb.getString(163));  
+    label.setText (BindPanelsArb.getString(BindPanelsArb.INST_LABEL));  
     label.setPreferredAspectRatio(0.0f);
     label.setBorder (BorderFactory.createEmptyBorder (5, 5, 5, 0));
     
@@ -129,10 +129,10 @@ public class DateFormatPanel extends FormatBuilderPanel
 
   JPanel createFormatPanelSwitcher() 
   {
-    sqlRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(160)));
-    sqlRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(160)));
-    javaRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(161)));
-    javaRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(161)));
+    sqlRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SQL_RADIO_LABEL)));
+    sqlRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SQL_RADIO_LABEL)));
+    javaRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.JAVA_RADIO_LABEL)));
+    javaRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.JAVA_RADIO_LABEL)));
     
     // The listeners react only to user actions on the buttons. Programmatic selection does not
     // switch cards.
@@ -140,7 +140,7 @@ public class DateFormatPanel extends FormatBuilderPanel
 
     JPanel p = new JPanel();
     p.setLayout(new FlowLayout());
-    p.add(new JLabel(BindPanelsArb.getString(162)));
+    p.add(new JLabel(BindPanelsArb.getString(BindPanelsArb.FORMAT_SPECIFY)));
     p.add(javaRadio);
     p.add(sqlRadio);
 
@@ -198,8 +198,8 @@ public class DateFormatPanel extends FormatBuilderPanel
   
   void initAccessibleContexts() 
   {
-    this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(176)));
-    sqlRadio.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(160)));
-    javaRadio.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(161)));
+    this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.DATEFORMATPANEL_ACCESSIBLE_DESCRIPTION)));
+    sqlRadio.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SQL_RADIO_LABEL)));
+    javaRadio.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.JAVA_RADIO_LABEL)));
   }
 }

@@ -39,7 +39,7 @@ public class DefaultFormatPanel extends FormatBuilderPanel
 
     JMultiLineLabel label = new JMultiLineLabel();
     label.setPreferredAspectRatio(0.0f);
-    label.setText (BindPanelsArb.getString(193));
+    label.setText (BindPanelsArb.getString(BindPanelsArb.DEFAULT_FORMAT_PANEL_INST_TEXT));
     contentPanel.add(label, BorderLayout.NORTH);
 
     contentPanel.setBorder(BorderFactory.createLineBorder(Color.gray));

@@ -78,7 +78,7 @@ public class DynTableBindPanel extends JPanel implements TreeSelectionListener, 
     JMultiLineLabel labelPanel = new JMultiLineLabel();
     labelPanel.setBorder(new EmptyBorder(0, 5, 5, 0));   
     labelPanel.setPreferredAspectRatio(0.0f);
-    labelPanel.setText(BindPanelsArb.getString(223));  
+    labelPanel.setText(BindPanelsArb.getString(BindPanelsArb.DYNTABLE_ITER_PANEL_INST_TEXT));  
     add(labelPanel, BorderLayout.NORTH);
   }
 
@@ -155,11 +155,11 @@ public class DynTableBindPanel extends JPanel implements TreeSelectionListener, 
     // The label text differs between the editable and the read-only panel.
     if (isEditPanel)
     {
-      return BindPanelsArb.getString(4);
+      return BindPanelsArb.getString(BindPanelsArb.ITERATOR_DATA_COLLECTION);
     }
     else
     {
-      return BindPanelsArb.getString(5);
+      return BindPanelsArb.getString(BindPanelsArb.DATA_COLLECTION_BOUND_TO);
     }
   }
 
@@ -199,8 +199,8 @@ public class DynTableBindPanel extends JPanel implements TreeSelectionListener, 
   
   void initAccessibleContexts() 
   {
-    this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(7)));
-    _appModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(150)));
+    this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT)));
+    _appModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)));
     
   }
   

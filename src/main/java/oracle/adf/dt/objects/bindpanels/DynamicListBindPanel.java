@@ -126,15 +126,15 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
     private JUDTBaseObject                  mDef;
     private String[]                        noSelectionValues;
     private static final String             NO_SELECTION =
-      BindPanelsArb.getString(327);
+      BindPanelsArb.getString(BindPanelsArb.NULL_VALUE);
     private void initFields() 
     {
         _table             = new JTable();
         _lovAtts           = new JComboBox();
         _targetAtts        = new JComboBox();
         _currentRow        = -1;
-        _addButton         = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(316)));
-        _removeButton      = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(61)));
+        _addButton         = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ADD_BUTTON_2)));
+        _removeButton      = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.REMOVE_BUTTON)));
         displayAttributeCombo = new JComboBox();
         noSelectionCombo   = new JComboBox();
         isSameDataType     = true;
@@ -150,9 +150,9 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         // The order of these three choices is relied on by index elsewhere. Index 0 means a blank
         // item, saved as " ". Index 1 means a user-typed item, taken from nullValuesTextField.
         // Index 2 means no null item, saved with flag 0.
-        noSelectionValues  = new String[] {BindPanelsArb.getString(313),
-                                           BindPanelsArb.getString(314),
-                                           BindPanelsArb.getString(315)};
+        noSelectionValues  = new String[] {BindPanelsArb.getString(BindPanelsArb.INCLUDE_BLANK_ITEM),
+                                           BindPanelsArb.getString(BindPanelsArb.INCLUDE_LABELED_ITEM),
+                                           BindPanelsArb.getString(BindPanelsArb.SELECTION_REQUIRED)};
         
     }
     public DynamicListBindPanel(JUDTBaseObject theDef, DataSourceSelectPanel baseDataSourceSelectPanel)
@@ -166,10 +166,10 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5)); // top left bottom right
 
         lovSourceSelectComboPanel = 
-            new DataSourceSelectPanel(mDef, true, BindPanelsArb.getString(302), true);
+            new DataSourceSelectPanel(mDef, true, BindPanelsArb.getString(BindPanelsArb.LIST_DATA_SOURCE), true);
 
-        lovSourceSelectComboPanel.setNewButtonAccesibleDescription(BindPanelsArb.getString(71));
-        lovSourceSelectComboPanel.setButtonMnemonic((BindPanelsArb.getString(301).charAt(0)));         
+        lovSourceSelectComboPanel.setNewButtonAccesibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_ITERATOR_NEW_ACCESIBLE_DESC));
+        lovSourceSelectComboPanel.setButtonMnemonic((BindPanelsArb.getString(BindPanelsArb.SOURCE_DS_ADD_MNEMONIC).charAt(0)));         
         add(lovSourceSelectComboPanel, BorderLayout.NORTH);
         // Both source select panels must already exist here, because createButtonPanel, reached
         // through this call, sets their add-button widths.
@@ -206,11 +206,11 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
 
         mAttributeMapHintTextLabel = new JMultiLineLabel(); 
         mAttributeMapHintTextLabel.setPreferredAspectRatio(0.0f);
-        mAttributeMapHintTextLabel.setText(BindPanelsArb.getString(305));
+        mAttributeMapHintTextLabel.setText(BindPanelsArb.getString(BindPanelsArb.DYNAMIC_LIST_ATTRIBUTE_MAP));
         sourceMapPanel.add(mAttributeMapHintTextLabel, BorderLayout.NORTH);
 
-        _addButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(316)));
-        _removeButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(61)));
+        _addButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.ADD_BUTTON_2)));
+        _removeButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.REMOVE_BUTTON)));
 
         Dimension size = sp.getPreferredSize();
         sp.setPreferredSize(new Dimension(size.width,75));
@@ -238,12 +238,12 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
 
         
                 
-        staticListAttributeLabel.setText(StringUtils.stripMnemonic(BindPanelsArb.getString(311)));
-        staticListAttributeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(311)));
+        staticListAttributeLabel.setText(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.DISPLAY_ATTR)));
+        staticListAttributeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.DISPLAY_ATTR)));
         staticListAttributeLabel.setLabelFor(displayAttributeCombo);
 
-        staticListNullValuesLabel.setText(StringUtils.stripMnemonic(BindPanelsArb.getString(312)));
-        staticListNullValuesLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(312)));
+        staticListNullValuesLabel.setText(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.NO_SELECTION_ITEM)));
+        staticListNullValuesLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.NO_SELECTION_ITEM)));
         staticListNullValuesLabel.setLabelFor(noSelectionCombo);
         
         for(int i = 0; i < noSelectionValues.length; i++)
@@ -260,14 +260,14 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
 
         mAttrDisplayHintLabel = new JMultiLineLabel(); 
         mAttrDisplayHintLabel.setPreferredAspectRatio(0.0f);
-        mAttrDisplayHintLabel.setText(BindPanelsArb.getString(310));
+        mAttrDisplayHintLabel.setText(BindPanelsArb.getString(BindPanelsArb.LIST_ITEMS_HINT));
         
         JPanel panel = new JPanel(new BorderLayout(5,10));
         panel.add(mAttrDisplayHintLabel, BorderLayout.NORTH);
         panel.add(staticListItemPanel);
         
         JPanel mainPanel = new JPanel(new BorderLayout(10, 10));        
-        mainPanel.add(DefaultComponentFactory.getInstance().createSeparator(BindPanelsArb.getString(309)), BorderLayout.NORTH);
+        mainPanel.add(DefaultComponentFactory.getInstance().createSeparator(BindPanelsArb.getString(BindPanelsArb.LIST_ITEMS)), BorderLayout.NORTH);
         mainPanel.add(panel);
         panel.setName("listItemPanelWithHint");
         displayAttributeCombo.setName("displayAttributeCombo");
@@ -416,9 +416,9 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
           /** An accessor target allows only one row, so don't add another **/
           if(mBaseDataSourceSelectPanel.isAccessorAttribute(existingTargetAttribute))
           {
-              String error = BindPanelsArb.getString(295);
+              String error = BindPanelsArb.getString(BindPanelsArb.LOV_ACCESSOR_TARGET_ATTRIBUTE_EXIST_ERROR);
               JOptionPane.showMessageDialog(Ide.getMainWindow(), error,
-                        BindPanelsArb.getString(296),
+                        BindPanelsArb.getString(BindPanelsArb.LOV_ACCESSOR_TARGET_ATTRIBUTE_ERROR_TITLE),
               JOptionPane.ERROR_MESSAGE);                             
           return;
           }
@@ -427,7 +427,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
       // A variables iterator cannot serve as the LOV source.
       if(selectedObject instanceof JUDTVariablesIterator)
       {
-        String    varErrMessage = BindPanelsArb.getString(80);
+        String    varErrMessage = BindPanelsArb.getString(BindPanelsArb.VARIABLE_ITERATOR_IN_SOURCE_ERROR);
         // This assumes the panel is hosted in a JDialog, whose title is reused for the message.
         String    varErrTitle  =  ((javax.swing.JDialog)getTopLevelAncestor()).getTitle();
         JOptionPane.showMessageDialog(Ide.getMainWindow(), varErrMessage,
@@ -525,9 +525,9 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
                 // has been chosen.
                 if(_table.getRowCount() > 1 )
                 {
-                    String error = BindPanelsArb.getString(294);
+                    String error = BindPanelsArb.getString(BindPanelsArb.LOV_ACCESSOR_TARGET_ATTRIBUTE_ERROR);
                     JOptionPane.showMessageDialog(Ide.getMainWindow(), error,
-                              BindPanelsArb.getString(296),
+                              BindPanelsArb.getString(BindPanelsArb.LOV_ACCESSOR_TARGET_ATTRIBUTE_ERROR_TITLE),
                         JOptionPane.ERROR_MESSAGE);                    
                     // Reset to last target attr
                     _targetAtts.setSelectedItem(lastSelectedTargetAttribute);
@@ -600,8 +600,8 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         _table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         // Column 0 holds target attributes and column 1 holds LOV source attributes. The table
         // starts with zero rows.
-        _table.setModel(new DefaultTableModel(new String[] {BindPanelsArb.getString(306),
-                                                            BindPanelsArb.getString(308)},0));
+        _table.setModel(new DefaultTableModel(new String[] {BindPanelsArb.getString(BindPanelsArb.BASE_DS_ATTRS),
+                                                            BindPanelsArb.getString(BindPanelsArb.LIST_DS_ATTRS)},0));
         // comboElPanel takes its preferred height from this row height.
         _table.setRowHeight(23);
 
@@ -1225,12 +1225,12 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
     {
         // Add button
         _addButton.getAccessibleContext().setAccessibleDescription
-          (StringUtils.stripMnemonic(BindPanelsArb.getString(77)));
+          (StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ADD_BUTTON_ACCESIBLE_DESC)));
 
         
         // Remove
         _removeButton.getAccessibleContext().setAccessibleDescription
-          (StringUtils.stripMnemonic(BindPanelsArb.getString(78)));
+          (StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.REMOVE_BUTTON_ACCESIBLE_DESC)));
     }
 
 
@@ -1309,8 +1309,8 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
       {
       
         comboElPanel = new JPanel(new BorderLayout());
-        comboElPanelEditButton = new JButton(BindPanelsArb.getString(232));
-        comboElPanel.setToolTipText(BindPanelsArb.getString(231));
+        comboElPanelEditButton = new JButton(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON));
+        comboElPanel.setToolTipText(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON_TEXT));
 
         comboElPanel.setPreferredSize(new Dimension(25,_table.getRowHeight()));
         comboElPanelEditButton.addActionListener(new ActionListener()
@@ -1405,7 +1405,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
     HelpSystem.getHelpSystem().registerTopic(panel, "f1_bindingdialog_html");
 
     JEWTDialog jdialog = JEWTDialog.createDialog(Ide.getMainWindow(), 
-                                                 BindPanelsArb.getString(267),
+                                                 BindPanelsArb.getString(BindPanelsArb.EL_PICKER_TITLE),
     3);
     jdialog.setContent(panel);
     jdialog.setResizable(true);
@@ -1511,8 +1511,8 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         }
 
         ShuttlePanel shuttlePanel = new ShuttlePanel(new ShuttleValue(mAvailableAttrib, attrHolder.getAttributes()), 
-                                                     BindPanelsArb.getString(10),
-                                                     BindPanelsArb.getString(84), 
+                                                     BindPanelsArb.getString(BindPanelsArb.AVAIL_ATTS),
+                                                     BindPanelsArb.getString(BindPanelsArb.SEL_ATTS), 
                                                      null);
         shuttlePanel.setToListCellRenderer(new AttributeListCellRenderer()); 
         shuttlePanel.setFromListCellRenderer(new AttributeListCellRenderer()); 
@@ -1555,14 +1555,14 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
 
         IdeMainWindow mainWindow = Ide.getMainWindow();
         
-        String title = BindPanelsArb.getString(323); 
+        String title = BindPanelsArb.getString(BindPanelsArb.SELECT_MULTIPLE_DIALOG_TITLE); 
         JPanel editAttrPanel = new JPanel(new BorderLayout(10, 10));
         editAttrPanel.setPreferredSize(new Dimension(350, 250));
         editAttrPanel.setMinimumSize(new Dimension(350, 250));
         
         JMultiLineLabel theTextLabel = new JMultiLineLabel();
         theTextLabel.setPreferredAspectRatio(0.0f);
-        theTextLabel.setText(BindPanelsArb.getString(324));
+        theTextLabel.setText(BindPanelsArb.getString(BindPanelsArb.SELECT_MULTIPLE_DIALOG_HINT));
         
         editAttrPanel.add(theTextLabel, BorderLayout.NORTH);
 
@@ -1603,7 +1603,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         }
         String errorMessage = Res.getString(10);
         JOptionPane.showMessageDialog(Ide.getMainWindow(), errorMessage,
-                    BindPanelsArb.getString(323),
+                    BindPanelsArb.getString(BindPanelsArb.SELECT_MULTIPLE_DIALOG_TITLE),
         JOptionPane.ERROR_MESSAGE);                    
       throw new PropertyVetoException(errorMessage, null);
     }
@@ -1672,13 +1672,13 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
      */
     public void validateEditPanel(JUDTControlListEditor parent) throws PropertyVetoException {
         refreshMembers();
-        parent.validateIteratorName(this.getTargetSelectedIteratorName(), BindPanelsArb.getString(329));
-        parent.validateIteratorName(this.getLovSelectedIteratorName(),  BindPanelsArb.getString(330));
+        parent.validateIteratorName(this.getTargetSelectedIteratorName(), BindPanelsArb.getString(BindPanelsArb.BASE_DS_NOT_SELECTED));
+        parent.validateIteratorName(this.getLovSelectedIteratorName(),  BindPanelsArb.getString(BindPanelsArb.LIST_DS_NOT_SELECTED));
         parent.validateAttributes(this.getSelectedAttrs());
         // The base iterator and the LOV iterator may not be the same node instance.
         if(mBaseDataSourceSelectPanel.getSelectedIteratorNodeInstance().equals(lovSourceSelectComboPanel.getSelectedIteratorNodeInstance()))
         {
-            String errorString = BindPanelsArb.getString(331);
+            String errorString = BindPanelsArb.getString(BindPanelsArb.LOV_TARGET_DATA_SAME_ERR);
             parent.showErrorDialog(Res.getString(0), errorString);
 
             throw new PropertyVetoException(errorString, null);
@@ -1797,7 +1797,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
 
     class SelectMultipleInvoker {
         public String toString() {
-            return BindPanelsArb.getString(322);
+            return BindPanelsArb.getString(BindPanelsArb.SELECT_MULTIPLE);
         }
         
     }

@@ -55,8 +55,8 @@ public class ELCellEditor extends JPanel {
      */
     public void jbInit() {
         setLayout(new BorderLayout());
-        JButton textButton = new JButton(BindPanelsArb.getString(232));
-        textButton.setToolTipText(BindPanelsArb.getString(231));
+        JButton textButton = new JButton(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON));
+        textButton.setToolTipText(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON_TEXT));
         // The button is 25 pixels wide and exactly one table row high, so the editor fits inside
         // the cell.
         textButton.setPreferredSize(new Dimension(25, _table.getRowHeight())); 
@@ -153,7 +153,7 @@ public class ELCellEditor extends JPanel {
             "f1_bindingdialog_html");
         
         JEWTDialog dialog =
-            JEWTDialog.createDialog(Ide.getMainWindow(), BindPanelsArb.getString(267), 3);      
+            JEWTDialog.createDialog(Ide.getMainWindow(), BindPanelsArb.getString(BindPanelsArb.EL_PICKER_TITLE), 3);      
         dialog.setContent(wrapper);
         dialog.setResizable(true);
         

@@ -68,8 +68,8 @@ public class EnumAttrBindPanel extends JPanel
     // The display text and the mnemonic key both come from resource 107, so they stay in step.
     // setLabelFor moves focus to the list when the mnemonic is pressed.
     enumLabel =
-        new JLabel( StringUtils.stripMnemonic( BindPanelsArb.getString( 107 ) ) );
-    enumLabel.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString( 107 ) ) );
+        new JLabel( StringUtils.stripMnemonic( BindPanelsArb.getString( BindPanelsArb.SET_OF_VALUES ) ) );
+    enumLabel.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString( BindPanelsArb.SET_OF_VALUES ) ) );
     enumLabel.setLabelFor( _enums );
     enumLabel.setBorder( BorderFactory.createEmptyBorder( 0, 0, 5, 0 ) );
     enumPanel.add( enumLabel, BorderLayout.NORTH );
@@ -84,7 +84,7 @@ public class EnumAttrBindPanel extends JPanel
     mPanelDiscLabel.setTextWrapper(WordWrapper.getTextWrapper());  
     mPanelDiscLabel.setBorder(new EmptyBorder(10,0,5,0));
     mPanelDiscLabel.setPreferredAspectRatio(0.0f);
-    mPanelDiscLabel.setText(BindPanelsArb.getString(140));
+    mPanelDiscLabel.setText(BindPanelsArb.getString(BindPanelsArb.CONTAINED_ENUM_BINDPANEL_DETAILS));
 
     setLayout( new BorderLayout() );
     valueSelectionPanel.setLayout(new BorderLayout());
@@ -92,7 +92,7 @@ public class EnumAttrBindPanel extends JPanel
     // region, below both the attribute panel and the enum list.
     JComponent iteratorSelectPanel = _attributePanel.getIteratorSelectPanel(parent);
     iteratorSelectPanel.setBorder( BorderFactory.createEmptyBorder( 0, 0, 0, 10 ) );
-    _attributePanel.setModelTitle(BindPanelsArb.getString(2));
+    _attributePanel.setModelTitle(BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW));
     
     valueSelectionPanel.setBorder( BorderFactory.createEmptyBorder( 0, 5, 5, 5 ) );
     valueSelectionPanel.add( mPanelDiscLabel, BorderLayout.NORTH );
@@ -101,8 +101,8 @@ public class EnumAttrBindPanel extends JPanel
     valueSelectionPanel.add( enumPanel, BorderLayout.EAST );
     valueSelectionPanel.add( iteratorSelectPanel, BorderLayout.SOUTH );
 
-    tabbedPane.addTab( BindPanelsArb.getString(110), valueSelectionPanel );    
-    tabbedPane.addTab( BindPanelsArb.getString(111), nullSelectionPanel );    
+    tabbedPane.addTab( BindPanelsArb.getString(BindPanelsArb.LIST_SELECTION), valueSelectionPanel );    
+    tabbedPane.addTab( BindPanelsArb.getString(BindPanelsArb.NULL_SELECTION), nullSelectionPanel );    
     
     tabbedPane.setBorder(new EmptyBorder(5,0,0,0));
     
@@ -155,8 +155,8 @@ public class EnumAttrBindPanel extends JPanel
         // exception so the user sees why the close was refused.
         if (_enums.getListOfStrings()==null || _enums.getListOfStrings().length==0){
         DtuUtil.errorMessageDialog(this,
-          BindPanelsArb.getString(108), null);
-      throw new PropertyVetoException(BindPanelsArb.getString(108), null);
+          BindPanelsArb.getString(BindPanelsArb.ENUM_ERROR), null);
+      throw new PropertyVetoException(BindPanelsArb.getString(BindPanelsArb.ENUM_ERROR), null);
       }
     }
   }
@@ -187,8 +187,8 @@ public class EnumAttrBindPanel extends JPanel
   }
 
   void initAccessibleContexts(){
-    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(140)));
-    _enums.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(107)));
+    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CONTAINED_ENUM_BINDPANEL_DETAILS)));
+    _enums.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES)));
   }
 
   public String getAttributeType(String attributeName){

@@ -40,7 +40,7 @@ public class FixedListBindPanel extends JPanel
    * Loaded once, when the class loads. It seeds the custom null value field when that choice is
    * picked while the field is empty.
    */
-  private final static String NO_SELECTION = BindPanelsArb.getString(327);
+  private final static String NO_SELECTION = BindPanelsArb.getString(BindPanelsArb.NULL_VALUE);
   private JComboBox attributeComboBox;
   private JTextField nullValuesTextField;
   private JComboBox noSelectionCombo;
@@ -55,7 +55,7 @@ public class FixedListBindPanel extends JPanel
     noSelectionCombo = new JComboBox();
     // This order fixes the combo indices used throughout: 0 stores a single space as the null
     // value, 1 stores a user-typed value, and 2 means no null entry (flag 0).
-    noSelectionValues = new String[]{BindPanelsArb.getString(313),BindPanelsArb.getString(314),BindPanelsArb.getString(315)};
+    noSelectionValues = new String[]{BindPanelsArb.getString(BindPanelsArb.INCLUDE_BLANK_ITEM),BindPanelsArb.getString(BindPanelsArb.INCLUDE_LABELED_ITEM),BindPanelsArb.getString(BindPanelsArb.SELECTION_REQUIRED)};
   }
 
   public FixedListBindPanel(DataSourceSelectPanel dataSourcePanel) {
@@ -71,7 +71,7 @@ public class FixedListBindPanel extends JPanel
     attributeFieldPanel.setLayout(new GridLayout(1,2,10,10));
     //add attribute field
     JLabel attrLabel = new JLabel();
-    String attrLabelStr = BindPanelsArb.getString(328);
+    String attrLabelStr = BindPanelsArb.getString(BindPanelsArb.BASE_DS_ATTRS_LBL);
     attrLabel =
           new JLabel( StringUtils.stripMnemonic( attrLabelStr ) );
     attrLabel.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( attrLabelStr ) );
@@ -100,8 +100,8 @@ public class FixedListBindPanel extends JPanel
         }
       };
       enumLabel =
-          new JLabel( StringUtils.stripMnemonic( BindPanelsArb.getString( 107 ) ) );
-      enumLabel.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString( 107 ) ) );
+          new JLabel( StringUtils.stripMnemonic( BindPanelsArb.getString( BindPanelsArb.SET_OF_VALUES ) ) );
+      enumLabel.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString( BindPanelsArb.SET_OF_VALUES ) ) );
       enumLabel.setLabelFor( _enums );
       enumLabel.setBorder( BorderFactory.createEmptyBorder( 0, 0, 5, 0 ) );
       enumPanel.add( enumLabel, BorderLayout.NORTH );
@@ -183,8 +183,8 @@ public class FixedListBindPanel extends JPanel
         // exception is thrown.
         if (_enums.getListOfStrings()==null || _enums.getListOfStrings().length==0){
         DtuUtil.errorMessageDialog(this,
-          BindPanelsArb.getString(108), null);
-      throw new PropertyVetoException(BindPanelsArb.getString(108), null);
+          BindPanelsArb.getString(BindPanelsArb.ENUM_ERROR), null);
+      throw new PropertyVetoException(BindPanelsArb.getString(BindPanelsArb.ENUM_ERROR), null);
       }
     }
   }
@@ -206,8 +206,8 @@ public class FixedListBindPanel extends JPanel
   
 
   void initAccessibleContexts(){
-    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(140)));
-    _enums.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(107)));
+    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CONTAINED_ENUM_BINDPANEL_DETAILS)));
+    _enums.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES)));
   }
 
   public String getAttributeType(String attributeName){
@@ -282,8 +282,8 @@ private JPanel createListItemPanel() {
     jListItemPanel.setLayout(new com.jgoodies.forms.layout.FormLayout("f:5dlu:n, f:max(d;20dlu):n, f:max(d;5dlu):n, f:5dlu:n, f:max(d;100dlu):g, f:5dlu:n, f:max(d;75dlu):n, f:max(d;20dlu):n","c:10dlu:n,  c:max(d;15dlu):n, c:5dlu:n"));
     
      //Label for null choice combo box
-     jLabel2.setText(StringUtils.stripMnemonic( BindPanelsArb.getString( 312 ) ));
-     jLabel2.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString( 312 ) ));
+     jLabel2.setText(StringUtils.stripMnemonic( BindPanelsArb.getString( BindPanelsArb.NO_SELECTION_ITEM ) ));
+     jLabel2.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString( BindPanelsArb.NO_SELECTION_ITEM ) ));
      jLabel2.setLabelFor( noSelectionCombo );
      
      for (int count = 0; count < noSelectionValues.length; count++)
@@ -299,7 +299,7 @@ private JPanel createListItemPanel() {
 
     JPanel separatorPanel = new JPanel(new BorderLayout(10,10));
     JComponent sep =
-      DefaultComponentFactory.getInstance().createSeparator(BindPanelsArb.getString(309));
+      DefaultComponentFactory.getInstance().createSeparator(BindPanelsArb.getString(BindPanelsArb.LIST_ITEMS));
      
       separatorPanel.add(sep, BorderLayout.NORTH);
       separatorPanel.add(jListItemPanel);
@@ -491,7 +491,7 @@ public void validateEditPanel(JUDTControlListEditor editor) throws PropertyVetoE
     String msg;
  
     // validate IteratorName
-    editor.validateIteratorName( getSelectedIteratorName(),BindPanelsArb.getString(329));
+    editor.validateIteratorName( getSelectedIteratorName(),BindPanelsArb.getString(BindPanelsArb.BASE_DS_NOT_SELECTED));
 
     // validate Attributes
 

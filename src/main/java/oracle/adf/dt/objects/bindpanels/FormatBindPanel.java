@@ -139,9 +139,9 @@ public class FormatBindPanel extends JPanel
      
      JPanel tmpPanel = new JPanel();
      JLabel jlabel = new JLabel( oracle.bali.share.nls.StringUtils.stripMnemonic( 
-                                                  BindPanelsArb.getString( 209 ) ));
+                                                  BindPanelsArb.getString( BindPanelsArb.FORMATTER_COMBO ) ));
      jlabel.setDisplayedMnemonic(  oracle.bali.share.nls.StringUtils.getMnemonicKeyCode( 
-                                                  BindPanelsArb.getString( 209 ) ));
+                                                  BindPanelsArb.getString( BindPanelsArb.FORMATTER_COMBO ) ));
      jlabel.setLabelFor(formatters);
      tmpPanel.setLayout(new BorderLayout());
      tmpPanel.add(jlabel, BorderLayout.WEST);
@@ -175,23 +175,23 @@ public class FormatBindPanel extends JPanel
    {
      // Display order differs from the formatter type codes: number sits at position 2 with type 3,
      // default at position 3 with type 2.
-     return new FormatterInfo[] { new FormatterInfo (BindPanelsArb.getString(210), 
+     return new FormatterInfo[] { new FormatterInfo (BindPanelsArb.getString(BindPanelsArb.DATE_FORMATTER), 
                                              new DateFormatPanel(fps),
                                              0, 
                                              "DATE_KEY"),                                    
-                             new FormatterInfo (BindPanelsArb.getString(211), 
+                             new FormatterInfo (BindPanelsArb.getString(BindPanelsArb.MASK_FORMATTER), 
                                              new MaskFormatPanel(fps),
                                              1, 
                                              "MASK_KEY"),
-                             new FormatterInfo (BindPanelsArb.getString(213), 
+                             new FormatterInfo (BindPanelsArb.getString(BindPanelsArb.NUMBER_FORMATTER), 
                                              new NumberFormatPanel(fps),
                                              3, 
                                              "NUMBER_KEY"),
-                             new FormatterInfo (BindPanelsArb.getString(212), 
+                             new FormatterInfo (BindPanelsArb.getString(BindPanelsArb.DEFAULT_FORMATTER), 
                                              new DefaultFormatPanel(fps),
                                              2, 
                                              "DEFAULT_KEY"),
-                             new FormatterInfo (BindPanelsArb.getString(214), 
+                             new FormatterInfo (BindPanelsArb.getString(BindPanelsArb.REGEXP_FORMATTER), 
                                                                         new RegExpFormatPanel(fps),
                                                                         4,
                                                                         "REGEXP_KEY")

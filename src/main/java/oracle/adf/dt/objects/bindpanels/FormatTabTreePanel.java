@@ -21,7 +21,7 @@ public class FormatTabTreePanel extends TabTreePanel
   FormatBindPanel fbPanel;
   
   public FormatTabTreePanel(JUDTBaseObject mDef) {
-    super(BindPanelsArb.getString(216));
+    super(BindPanelsArb.getString(BindPanelsArb.TAB_TREE_ROOT));
     initPanel(mDef);    
   }
   
@@ -65,8 +65,8 @@ public class FormatTabTreePanel extends TabTreePanel
     fbPanel = new FormatBindPanel();
     
     // Pages appear in the order added; the row selected below depends on this order.
-    includePanel(abPanel, BindPanelsArb.getString(217), getIcon());
-    includePanel(fbPanel, BindPanelsArb.getString(218), getIcon());
+    includePanel(abPanel, BindPanelsArb.getString(BindPanelsArb.TAB_TREE_ATTRIBUTE_NODE), getIcon());
+    includePanel(fbPanel, BindPanelsArb.getString(BindPanelsArb.TAB_TREE_FORMAT_NODE), getIcon());
         
     // Expanding first makes row indices count the pages; registering listeners before
     // setSelectionRow lets the initial selection run the mask panel update.

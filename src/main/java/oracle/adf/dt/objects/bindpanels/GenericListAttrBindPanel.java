@@ -59,13 +59,13 @@ public class GenericListAttrBindPanel extends JPanel
     // One data source panel is shared: both list panels receive it, so it must exist before
     // createContentPanel runs.
     baseDataSourceSelectPanel = 
-      new DataSourceSelectPanel(this.mDef, true, true, BindPanelsArb.getString(307));
+      new DataSourceSelectPanel(this.mDef, true, true, BindPanelsArb.getString(BindPanelsArb.BASE_DS_HINT));
     
     // Choosing data-source and collection button, TitledPane at the center...
     JPanel mainPanel = new JPanel();
     mainPanel.setLayout(new BorderLayout(15,15));
     baseDataSourceSelectPanel.setNewButtonAccesibleDescription(oracle.bali.share.nls.StringUtils.stripMnemonic(
-                                                            BindPanelsArb.getString(298)));
+                                                            BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS)));
     mainPanel.add(baseDataSourceSelectPanel, BorderLayout.NORTH);
     // Arguments evaluate left to right, so the radio listener is registered before cardLayout and
     // contentPanel exist; it reads them only when clicked.
@@ -74,7 +74,7 @@ public class GenericListAttrBindPanel extends JPanel
       createContentPanel()), BorderLayout.CENTER);
     
     JMultiLineLabel mainLabel = new JMultiLineLabel();
-    mainLabel.setText(BindPanelsArb.getString(317));
+    mainLabel.setText(BindPanelsArb.getString(BindPanelsArb.LIST_EDITOR_HINT_NEW));
     mainLabel.setPreferredAspectRatio(0f);
 
     add(mainLabel, BorderLayout.NORTH);
@@ -90,15 +90,15 @@ public class GenericListAttrBindPanel extends JPanel
 
     dynamicSelectRadio = new JRadioButton(
       oracle.bali.share.nls.StringUtils.stripMnemonic( 
-      BindPanelsArb.getString(303)), true);
+      BindPanelsArb.getString(BindPanelsArb.DYNAMIC_LIST)), true);
     fixedSelectRadio = new JRadioButton(
       oracle.bali.share.nls.StringUtils.stripMnemonic(
-      BindPanelsArb.getString(304)));
+      BindPanelsArb.getString(BindPanelsArb.FIXED_LIST)));
 
     dynamicSelectRadio.setMnemonic(oracle.bali.share.nls.StringUtils.getMnemonicKeyCode( 
-      BindPanelsArb.getString(303)));
+      BindPanelsArb.getString(BindPanelsArb.DYNAMIC_LIST)));
     fixedSelectRadio.setMnemonic(oracle.bali.share.nls.StringUtils.getMnemonicKeyCode(
-      BindPanelsArb.getString(304)));
+      BindPanelsArb.getString(BindPanelsArb.FIXED_LIST)));
 
     // group them, make sure only one is selected at any time
     radioGrp.add(dynamicSelectRadio);

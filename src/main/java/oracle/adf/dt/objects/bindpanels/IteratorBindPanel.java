@@ -114,7 +114,7 @@ public class IteratorBindPanel extends JPanel
         setLayout(new BorderLayout(5, 10));
 
         setInstructionText(includeNumIter);
-        JLabel helpLabel = new JLabel(BindPanelsArb.getString(13));
+        JLabel helpLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_HELP_TEXT));
         helpLabel.setBorder(BorderFactory.createEmptyBorder(5,5,5,5));
 
         JPanel compPanel = new JPanel(new BorderLayout(5, 10));
@@ -127,13 +127,13 @@ public class IteratorBindPanel extends JPanel
         compPanel.add(createAppModelPanel(includeNumIter), BorderLayout.CENTER);
 
         compPanel.setBorder(BorderFactory.createEmptyBorder(5,5,5,5));
-        tabPanel.add(BindPanelsArb.getString(15),compPanel);
+        tabPanel.add(BindPanelsArb.getString(BindPanelsArb.ITER_TAB_PANEL_TEXT),compPanel);
 
         if (lazyIteratorVar)
         {
             sortPanel = new SortCriteriaPanel();
             sortPanel.setBorder(BorderFactory.createEmptyBorder(5,5,5,5));
-            tabPanel.add(BindPanelsArb.getString(16),sortPanel);
+            tabPanel.add(BindPanelsArb.getString(BindPanelsArb.SORT_TAB_PANEL_TEXT),sortPanel);
 
         }
         // Added after both tabs so that selecting the first tab during construction does not reach
@@ -280,8 +280,8 @@ public class IteratorBindPanel extends JPanel
         idField.getDocument().addDocumentListener( this );
         idField.setEditable(includeNumIter);
 
-        JLabel label = new javax.swing.JLabel( StringUtils.stripMnemonic(BindPanelsArb.getString(8)) );
-        label.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(8)) );
+        JLabel label = new javax.swing.JLabel( StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)) );
+        label.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)) );
         label.setLabelFor( idField );
 
         //////////////////////////////////////////////////////////
@@ -314,9 +314,9 @@ public class IteratorBindPanel extends JPanel
         JMultiLineLabel instructionText = new JMultiLineLabel();
         instructionText.setBorder(new EmptyBorder(0,5,5,0));
         if (includeNumIter)
-            instructionText.setText(BindPanelsArb.getString(7));
+            instructionText.setText(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT));
         else
-            instructionText.setText(BindPanelsArb.getString(9));
+            instructionText.setText(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_DETAILS_INST_TEXT));
 
         instructionText.setPreferredAspectRatio(0f);        
         add(instructionText, BorderLayout.NORTH);
@@ -427,9 +427,9 @@ public class IteratorBindPanel extends JPanel
     protected String _modelTitle(boolean includeNumIter)
     {
         if (includeNumIter)
-            return(BindPanelsArb.getString(4));
+            return(BindPanelsArb.getString(BindPanelsArb.ITERATOR_DATA_COLLECTION));
         else
-            return(BindPanelsArb.getString(5));
+            return(BindPanelsArb.getString(BindPanelsArb.DATA_COLLECTION_BOUND_TO));
     }
 
     /////////////////////////////////////////////////////////////////////////
@@ -540,17 +540,17 @@ public class IteratorBindPanel extends JPanel
     {
         //Accessibility Stuff
         getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic
-                (BindPanelsArb.getString(7)));
+                (BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT)));
         idField.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic
-                (BindPanelsArb.getString(8)));
+                (BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)));
         // Name and description are taken once, from the selection at construction. Resource string
         // 150 is used when nothing is selected.
         DataControlTreeNode selectedNode = _appModelView.getSelectedNode();
 
         _appModelView.getAccessibleContext().setAccessibleName((selectedNode==null)?StringUtils.stripMnemonic
-                (BindPanelsArb.getString(150)): selectedNode.toString());
+                (BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)): selectedNode.toString());
         _appModelView.getAccessibleContext().setAccessibleDescription((selectedNode==null)?StringUtils.stripMnemonic
-                (BindPanelsArb.getString(150)): selectedNode.toString());
+                (BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)): selectedNode.toString());
     }
 
 }

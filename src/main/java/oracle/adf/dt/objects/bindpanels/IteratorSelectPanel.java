@@ -105,8 +105,8 @@ public class IteratorSelectPanel extends JPanel
     {
       addLabel();
     }
-    newIteratorButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(195)));
-    newIteratorButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(195)));
+    newIteratorButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CREATE_ITERATOR)));
+    newIteratorButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.CREATE_ITERATOR)));
     
     // Start out with new button not enabled - until selected method is changed
     newIteratorButton.setEnabled(false);
@@ -128,12 +128,12 @@ public class IteratorSelectPanel extends JPanel
 
   void addLabel()
   {
-    selectIteratorLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(194)));
-    selectIteratorLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(194)));
+    selectIteratorLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_ITERATOR)));
+    selectIteratorLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SELECT_ITERATOR)));
     selectIteratorLabel.setLabelFor(iteratorCombo);
     comboLabelPanel.add(selectIteratorLabel, BorderLayout.BEFORE_LINE_BEGINS);
     selectIteratorLabel.getAccessibleContext().setAccessibleName(selectIteratorLabel.getText());
-    selectIteratorLabel.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(206));
+    selectIteratorLabel.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.SELECT_ITERATOR_ACCESIBLE_DESC));
     selectIteratorLabel.setName("selectIteratorLabel");
   }
   
@@ -435,7 +435,7 @@ public class IteratorSelectPanel extends JPanel
     if (!JotNames.isValidIdentifier(testId))
     {
       showErrorDialog(((JDialog)getTopLevelAncestor()).getTitle(), 
-                      BindPanelsArb.getString(198));
+                      BindPanelsArb.getString(BindPanelsArb.INVALID_ITERATOR_ID));
       return true;
     }
     
@@ -447,7 +447,7 @@ public class IteratorSelectPanel extends JPanel
     if (container.findIteratorBinding(testId) != null)
     {
       showErrorDialog(((JDialog)getTopLevelAncestor()).getTitle(), 
-                      BindPanelsArb.getString(202));
+                      BindPanelsArb.getString(BindPanelsArb.ITERATOR_EXIST));
       return true;
     }
 
@@ -467,8 +467,8 @@ public class IteratorSelectPanel extends JPanel
     }
     
     return JOptionPane.showInputDialog ( ( Component ) getTopLevelAncestor(),
-                                         BindPanelsArb.getString( 200 ) + ": ",
-                                         BindPanelsArb.getString( 200 ),
+                                         BindPanelsArb.getString( BindPanelsArb.ITERATOR_ID_LABEL ) + ": ",
+                                         BindPanelsArb.getString( BindPanelsArb.ITERATOR_ID_LABEL ),
                                          JOptionPane.PLAIN_MESSAGE,
                                          getIteratorIcon(),
                                          null,
@@ -491,14 +491,14 @@ public class IteratorSelectPanel extends JPanel
     if (accessor == null || accessor.getIteratorModelReference() == null)
     {
       showErrorDialog(((JDialog)getTopLevelAncestor()).getTitle(),
-                      BindPanelsArb.getString(201));
+                      BindPanelsArb.getString(BindPanelsArb.ITERATOR_CREATION_ERROR));
       return false;
     }
     
     if (!treeNode.requiresIterator())
     {
       showErrorDialog(((JDialog)getTopLevelAncestor()).getTitle(),
-                      BindPanelsArb.getString(201));
+                      BindPanelsArb.getString(BindPanelsArb.ITERATOR_CREATION_ERROR));
       return false;
     }
     
@@ -510,7 +510,7 @@ public class IteratorSelectPanel extends JPanel
     if (accessor.getDefinition() instanceof BC4JNestedAppModuleDefinition)
     {
       showErrorDialog(((JDialog)getTopLevelAncestor()).getTitle(),
-                      BindPanelsArb.getString(201));
+                      BindPanelsArb.getString(BindPanelsArb.ITERATOR_CREATION_ERROR));
       return false;
     }
     
@@ -523,13 +523,13 @@ public class IteratorSelectPanel extends JPanel
     if ((newName.trim()).equals(""))
     {
       showErrorDialog(((JDialog)getTopLevelAncestor()).getTitle(), 
-                      BindPanelsArb.getString(199));
+                      BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID_EMPTY));
       return false;
     }
     if (newName.indexOf(';') != -1)
     {
       showErrorDialog(((JDialog)getTopLevelAncestor()).getTitle(), 
-                      BindPanelsArb.getString(198));
+                      BindPanelsArb.getString(BindPanelsArb.INVALID_ITERATOR_ID));
       return false;
     }
     try
@@ -715,7 +715,7 @@ public class IteratorSelectPanel extends JPanel
   void initAccessibleContexts()
   {
     newIteratorButton.getAccessibleContext().setAccessibleName(newIteratorButton.getText());
-    newIteratorButton.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(207));    
+    newIteratorButton.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.CREATE_ITERATOR_ACCESIBLE_DESC));    
   }
 
   public String getAttributeType(String attributeName)
@@ -780,9 +780,9 @@ public class IteratorSelectPanel extends JPanel
     }
     catch (RuntimeException ex)
     {
-      String title = BindPanelsArb.getString(205);
-      String messagePart1 = BindPanelsArb.getString(203) + " \"" + iterator.getId() + "\"\n" +
-                            BindPanelsArb.getString(204) + " ";
+      String title = BindPanelsArb.getString(BindPanelsArb.BINDING_EDITOR_TITLE);
+      String messagePart1 = BindPanelsArb.getString(BindPanelsArb.ERROR_OCURRED) + " \"" + iterator.getId() + "\"\n" +
+                            BindPanelsArb.getString(BindPanelsArb.ERROR_DIASPLAY) + " ";
       String messagePart2 = ex.getMessage();
       String message = messagePart1 + messagePart2;
       showErrorDialog(title, message);

@@ -23,19 +23,19 @@ class JavaDateFormatPanel
         // indexes this array in getDetailsList. The dashed entries with one empty detail are
         // separator rows between the date, time and separator-character groups.
         fi = new FormatInfo[] {
-                new FormatInfo(BindPanelsArb.getString(166), 
+                new FormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_DAY), 
                                 new String[]
                                 { "dd", "DD", "E", "EEEE" }),
             
-                new FormatInfo(BindPanelsArb.getString(167), 
+                new FormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_MONTH), 
                                new String[]
                                { "M", "MM", "MMMM" }),
             
-                new FormatInfo(BindPanelsArb.getString(168), 
+                new FormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_YEAR), 
                                 new String[]
                                 {"yy", "yyyy" }),
                
-                new FormatInfo(BindPanelsArb.getString(169), 
+                new FormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_ERA), 
                                 new String[]
                                  {"G"}),
                   
@@ -43,27 +43,27 @@ class JavaDateFormatPanel
                                new String[]
                                {""}),
                           
-                new FormatInfo(BindPanelsArb.getString(170),  
+                new FormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_HOUR),  
                                new String[]
                                {"H", "k", "K"}),
                         
-                new FormatInfo(BindPanelsArb.getString(171),         
+                new FormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_MINUTES),         
                                new String[]{"m"}),
                       
-                new FormatInfo(BindPanelsArb.getString(172),   
+                new FormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_SECONDS),   
                                new String[]{"s"}),
                     
-                new FormatInfo(BindPanelsArb.getString(173),    
+                new FormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_AM_PM),    
                                new String[]{"a"}),
                   
-                new FormatInfo(BindPanelsArb.getString(174),    
+                new FormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_TIMEZONE),    
                                new String[]{"z", "Z"}),
                
                 new FormatInfo("-----------", 
                                new String[]
                                {""}),
                     
-                new FormatInfo(BindPanelsArb.getString(175), 
+                new FormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_SEPARATOR), 
                                new String[]
                                { "/", ":", " "})
             
@@ -73,7 +73,7 @@ class JavaDateFormatPanel
     //-------------------------------------------------------------------
     JavaDateFormatPanel(FormatPanelState state)
     {
-        super(state, BindPanelsArb.getString(159));
+        super(state, BindPanelsArb.getString(BindPanelsArb.JAVA_FM_PATTERN));
         // Must precede init() and anything else that calls getCategoryList or getDetailsList, both
         // of which dereference fi.
         initFormatInfos();
@@ -123,6 +123,6 @@ class JavaDateFormatPanel
     void initJavaDateFormatPanelAccessibleContexts()
     {
         //Accessibility Stuff
-      getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(177)));
+      getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.JAVADATEFORMATPANEL_ACCESSIBLE_DESCRIPTION)));
     }
 }

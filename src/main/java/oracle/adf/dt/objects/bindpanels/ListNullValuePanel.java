@@ -25,7 +25,7 @@ import oracle.jbo.dt.util.GridConstraints;
 public class ListNullValuePanel extends JPanel implements ItemListener {
     
     private JMultiLineLabel hintLabel = new JMultiLineLabel(BindPanelsArb.
-                                                            getString(273));
+                                                            getString(BindPanelsArb.NULL_PANEL_DESCRIPTION));
     private JPanel nullPanel;
     private JCheckBox supportsNullCheckBox;
     private ButtonGroup btnGrp;
@@ -37,7 +37,7 @@ public class ListNullValuePanel extends JPanel implements ItemListener {
      * Resolved once, when the class loads, and shared by all instances.
      */
     private static final String DEFAULT_VAL = 
-        BindPanelsArb.getString(278);
+        BindPanelsArb.getString(BindPanelsArb.DEFAULT_VAL);
     
     public ListNullValuePanel() {
 
@@ -49,10 +49,10 @@ public class ListNullValuePanel extends JPanel implements ItemListener {
         // flag 1.
         addToStartRButton.setSelected(true);
         ResourceUtils.resButton(addToStartRButton,BindPanelsArb.
-                                                           getString(274));
+                                                           getString(BindPanelsArb.ADD_TO_START));
         addToEndRButton = new JRadioButton();
         ResourceUtils.resButton(addToEndRButton,BindPanelsArb.
-                                                           getString(275));
+                                                           getString(BindPanelsArb.ADD_TO_END));
         btnGrp = new ButtonGroup();
         btnGrp.add(addToStartRButton);
         btnGrp.add(addToEndRButton);
@@ -60,7 +60,7 @@ public class ListNullValuePanel extends JPanel implements ItemListener {
         supportsNullCheckBox = new JCheckBox();
         ResourceUtils.
         resButton(supportsNullCheckBox,BindPanelsArb.
-                                                        getString(276));
+                                                        getString(BindPanelsArb.SUPPORTS_NULL));
         supportsNullCheckBox.addItemListener(this);
         // The default text is shown from the start, so getNullValueString returns it if the box is
         // checked and the field is left untouched.
@@ -68,7 +68,7 @@ public class ListNullValuePanel extends JPanel implements ItemListener {
         
         nullValueLabel = new JLabel();
         ResourceUtils.resLabel(nullValueLabel,nullValueTextField,BindPanelsArb.
-        getString(277));
+        getString(BindPanelsArb.NULL_EXPRESSION));
         
         nullPanel.setLayout(new GridBagLayout());
         nullPanel.add(hintLabel,

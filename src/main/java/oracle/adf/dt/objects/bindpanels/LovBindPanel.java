@@ -61,8 +61,8 @@ public class LovBindPanel extends BaseOracleWizardPanel
     _lovAtts= new JComboBox();
     _targetAtts= new JComboBox();
     _currentRow= -1;
-    _addButton= new JButton(BindPanelsArb.getString(60));
-    _removeButton= new JButton(BindPanelsArb.getString(61));
+    _addButton= new JButton(BindPanelsArb.getString(BindPanelsArb.ADD_BUTTON));
+    _removeButton= new JButton(BindPanelsArb.getString(BindPanelsArb.REMOVE_BUTTON));
     _tabbedPane= new JTabbedPane();
     _origValue= null;
   }
@@ -75,11 +75,11 @@ public class LovBindPanel extends BaseOracleWizardPanel
     setLayout(new GridLayout());
     JPanel vodefpanel= new JPanel(new GridLayout(2,1));   //vo def-shuttle panel
     JPanel vosPanel=new JPanel(new GridLayout(1,2));
-        vosPanel.setBorder(new TitledBorder(BorderFactory.createEmptyBorder(),BindPanelsArb.getString(62)));
+        vosPanel.setBorder(new TitledBorder(BorderFactory.createEmptyBorder(),BindPanelsArb.getString(BindPanelsArb.SELECT_VIEWOBJECTS)));
     
     //initialize LOV view list, for LovBindingDef modeling dlg
     JPanel lovPanel= new JPanel(new GridLayout());
-    lovPanel.setBorder(new TitledBorder(new EmptyBorder(5, 5, 5, 5),BindPanelsArb.getString(63)));
+    lovPanel.setBorder(new TitledBorder(new EmptyBorder(5, 5, 5, 5),BindPanelsArb.getString(BindPanelsArb.LOV_VIEWOBJECT)));
     _lovList.setListData(appModule.getExtendedViewReferenceList().toArray());
     // Selecting a LOV view clears the link table and reloads both attribute combos. Then it resets
     // the shuttle so every attribute of that view is both available and selected.
@@ -105,7 +105,7 @@ public class LovBindPanel extends BaseOracleWizardPanel
     //initialize target view list, for LovBindingDef modeling dlg
     JPanel targetPanel = new JPanel(new GridLayout());
     targetPanel.setBorder(new TitledBorder(new EmptyBorder(5,5,5,5),
-                                           BindPanelsArb.getString(64)));
+                                           BindPanelsArb.getString(BindPanelsArb.TARGET_VIEWOBJECT)));
     _targetList.setListData(appModule.getExtendedViewReferenceList().toArray());
     // Selecting a target view also clears every existing link row.
     _targetList.addListSelectionListener(new ListSelectionListener()
@@ -131,8 +131,8 @@ public class LovBindPanel extends BaseOracleWizardPanel
     JPanel tablepanel= new JPanel(new BorderLayout());   
     // Single selection, so the remove button always deletes exactly one row.
     _table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-    String[] columnames= {BindPanelsArb.getString(81)
-                        , BindPanelsArb.getString(82)};
+    String[] columnames= {BindPanelsArb.getString(BindPanelsArb.LOV_ATTS)
+                        , BindPanelsArb.getString(BindPanelsArb.TARGET_ATTS)};
     _table.setModel(new DefaultTableModel(columnames,0));
     _table.setRowHeight(23);
     // Keeps the remove button's enabled state in step with the table selection.
@@ -197,21 +197,21 @@ public class LovBindPanel extends BaseOracleWizardPanel
                                       ((DefaultTableModel)_table.getModel()).addRow(new Object[] { _lovAtts.getItemAt(0), _targetAtts.getItemAt(0) });
                                     }});
     tablepanel.add(buttonpanel, BorderLayout.SOUTH);  
-    tablepanel.setBorder(new TitledBorder(BorderFactory.createEmptyBorder(),BindPanelsArb.getString(83)));
+    tablepanel.setBorder(new TitledBorder(BorderFactory.createEmptyBorder(),BindPanelsArb.getString(BindPanelsArb.DEFINE_BINDING)));
     vodefpanel.add(tablepanel);    
 
     //set border
     setBorder(new EmptyBorder(5, 5, 5, 5));   
 
     //add to tab
-    _tabbedPane.addTab(BindPanelsArb.getString(87),vodefpanel);
+    _tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.DEFINE_LOV),vodefpanel);
 
     //add shuttle panel for displayed attributes
     JPanel shuttlePanel= new JPanel(new GridLayout());
     // The shuttle starts empty and is filled by the LOV list listener.
-    _shuttlePanel= new ShuttlePanel(new ShuttleValue(new String[0], new String[0]),BindPanelsArb.getString(10),BindPanelsArb.getString(84),BindPanelsArb.getString(85));
+    _shuttlePanel= new ShuttlePanel(new ShuttleValue(new String[0], new String[0]),BindPanelsArb.getString(BindPanelsArb.AVAIL_ATTS),BindPanelsArb.getString(BindPanelsArb.SEL_ATTS),BindPanelsArb.getString(BindPanelsArb.SEL_LOVATTS));
     shuttlePanel.add(_shuttlePanel);
-    _tabbedPane.addTab(BindPanelsArb.getString(85),shuttlePanel);
+    _tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.SEL_LOVATTS),shuttlePanel);
 
     // Nothing is selected yet, so both buttons start disabled.
     _enableButtons();     
@@ -377,7 +377,7 @@ public class LovBindPanel extends BaseOracleWizardPanel
       JboViewReference targetView= (JboViewReference)_targetList.getSelectedValue();
       if(lovView==null||targetView==null)
       { 
-        String warning=BindPanelsArb.getString(93);
+        String warning=BindPanelsArb.getString(BindPanelsArb.LOVVIEW_ERROR);
         DtuUtil.errorMessageDialog(this,warning,null);
         throw new PropertyVetoException(warning,null);      
       }
@@ -385,7 +385,7 @@ public class LovBindPanel extends BaseOracleWizardPanel
       Object[] displayvalues= _shuttlePanel.getValue().getSelectedValues();
       if(displayvalues.length==0)
         {
-          String warning=BindPanelsArb.getString(95);
+          String warning=BindPanelsArb.getString(BindPanelsArb.LOVDISPLAY_ERROR);
           DtuUtil.errorMessageDialog(this,warning,null);
           throw new PropertyVetoException(warning,null);
         }

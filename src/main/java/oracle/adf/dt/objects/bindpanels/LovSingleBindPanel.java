@@ -110,8 +110,8 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
    */
   private    int _currentRow = -1; // hold row in cell editor
 
-  private     JButton _addButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(60)));
-  private     JButton _removeButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(61)));
+  private     JButton _addButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ADD_BUTTON)));
+  private     JButton _removeButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.REMOVE_BUTTON)));
   private     JTabbedPane _tabbedPane = new JTabbedPane();
 
 //For values bound to the gui at runtime.
@@ -213,8 +213,8 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
     setBorder(BorderFactory.createEmptyBorder(5,0,5,0));
 
       // set keyboard alternatives
-      _addButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(60)));
-      _removeButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(61)));
+      _addButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.ADD_BUTTON)));
+      _removeButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.REMOVE_BUTTON)));
 
     // setup attribute panel 
     JPanel attrPanel = new JPanel(new BorderLayout(5,5));
@@ -225,14 +225,14 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         JMultiLineLabel instrPanel = new JMultiLineLabel();
         instrPanel.setPreferredAspectRatio(0.0f);
         instrPanel.setBorder(new EmptyBorder(10,5,0,0));
-        instrPanel.setText(BindPanelsArb.getString(62));             
+        instrPanel.setText(BindPanelsArb.getString(BindPanelsArb.SELECT_VIEWOBJECTS));             
         attrPanel.add(instrPanel, BorderLayout.NORTH);
 
         viewsPanel.setBorder(new EmptyBorder(0,0,5,0));
         //create the JPanel to hold LOV view and label
         JPanel lovViewPanel = new JPanel(new BorderLayout());
-          JLabel lovViewLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(63)));
-          lovViewLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(63)));
+          JLabel lovViewLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_VIEWOBJECT)));
+          lovViewLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_VIEWOBJECT)));
           lovViewLabel.setLabelFor(mLovViewTree);
           lovViewLabel.setBorder(BorderFactory.createEmptyBorder(5,0,5,0));
           lovViewPanel.add(lovViewLabel,BorderLayout.NORTH);
@@ -243,9 +243,9 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
           
           //add iterator loction drop down box for source iterator
           lovIteratorSelectComboPanel = new IteratorSelectPanel(object,false,true);
-          lovIteratorSelectComboPanel.setNewButtonAccesibleDescription(BindPanelsArb.getString(71));
-          JLabel sourceScopeLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(65)));
-          sourceScopeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(65)));
+          lovIteratorSelectComboPanel.setNewButtonAccesibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_ITERATOR_NEW_ACCESIBLE_DESC));
+          JLabel sourceScopeLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_SOURCE_ITER)));
+          sourceScopeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_SOURCE_ITER)));
           sourceScopeLabel.setLabelFor(lovIteratorSelectComboPanel.getIteratorCombo());
           sourceScopeLabel.setBorder(BorderFactory.createEmptyBorder(8,0,0,0));
           JPanel souIterCombPanel = new JPanel(new BorderLayout(5,5));
@@ -254,8 +254,8 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
           lovViewPanel.add(souIterCombPanel, BorderLayout.SOUTH);
           
           JPanel targetViewPanel = new JPanel(new BorderLayout());
-          JLabel targetViewLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(64)));
-          targetViewLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(64)));
+          JLabel targetViewLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.TARGET_VIEWOBJECT)));
+          targetViewLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.TARGET_VIEWOBJECT)));
           targetViewLabel.setLabelFor(mTargetViewTree);        
           targetViewLabel.setBorder(BorderFactory.createEmptyBorder(5,0,5,0));
           targetViewPanel.add(targetViewLabel,BorderLayout.NORTH);
@@ -267,10 +267,10 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
           targetIteratorSelectComboPanel = new IteratorSelectPanel(object,false,true);
           // The resource string must not be empty, because its first character becomes the
           // mnemonic.
-          targetIteratorSelectComboPanel.setButtonMnemonic(BindPanelsArb.getString(74).charAt(0));
-          targetIteratorSelectComboPanel.setNewButtonAccesibleDescription(BindPanelsArb.getString(72));
-          JLabel targetScopeLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(66)));
-          targetScopeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(66)));
+          targetIteratorSelectComboPanel.setButtonMnemonic(BindPanelsArb.getString(BindPanelsArb.TARGET_ITERATOR_NEW_MNEMONIC).charAt(0));
+          targetIteratorSelectComboPanel.setNewButtonAccesibleDescription(BindPanelsArb.getString(BindPanelsArb.TARGET_ITERATOR_NEW_ACCESIBLE_DESC));
+          JLabel targetScopeLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.TARGET_ITER)));
+          targetScopeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.TARGET_ITER)));
           targetScopeLabel.setLabelFor(targetIteratorSelectComboPanel.getIteratorCombo());
           targetScopeLabel.setBorder(BorderFactory.createEmptyBorder(8,0,0,0));
           JPanel targetIterCombPanel = new JPanel(new BorderLayout(5,5));
@@ -296,7 +296,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
       attrPanel.add(tableContainer, BorderLayout.SOUTH);
       
       // now add attrPanel as tab for the tabbed pane
-      _tabbedPane.addTab(BindPanelsArb.getString(87), attrPanel);
+      _tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.DEFINE_LOV), attrPanel);
       // resize tabbedpane tab title/pane
       _tabbedPane.setBorder(new EmptyBorder(15,0,0,0));
 
@@ -307,9 +307,9 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         mDispPanelLabel = new JMultiLineLabel ();
         mDispPanelLabel.setPreferredAspectRatio(0.0f);
         mDispPanelLabel.setBorder(new EmptyBorder(10,0,5,0));
-        mDispPanelLabel.setText(BindPanelsArb.getString(89));
-        _shuttlePanel = new ShuttlePanel(new ShuttleValue(new String[0], new String[0]),BindPanelsArb.getString(10),
-                BindPanelsArb.getString(84),
+        mDispPanelLabel.setText(BindPanelsArb.getString(BindPanelsArb.LOV_DISPLAY_DETAILS));
+        _shuttlePanel = new ShuttlePanel(new ShuttleValue(new String[0], new String[0]),BindPanelsArb.getString(BindPanelsArb.AVAIL_ATTS),
+                BindPanelsArb.getString(BindPanelsArb.SEL_ATTS),
                 null);
         _shuttlePanel.setToListCellRenderer(new AttributeListCellRenderer());
         _shuttlePanel.setFromListCellRenderer(new AttributeListCellRenderer());
@@ -317,15 +317,15 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         distribute.add(mDispPanelLabel , BorderLayout.NORTH);
         distribute.add(_shuttlePanel);
         distribute.setBorder(new EmptyBorder(10,10,10,10));
-        _tabbedPane.addTab(BindPanelsArb.getString(85), distribute);
+        _tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.SEL_LOVATTS), distribute);
 
         //create the nullSelectionPanel and add it as tab Option
         nullSelectionPanel = new ListNullValuePanel();
-        _tabbedPane.addTab(BindPanelsArb.getString(111), nullSelectionPanel);
+        _tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.NULL_SELECTION), nullSelectionPanel);
         // The runtime tab exists only when requested. Its check boxes are created by
         // createLOVRunTimeDetailsPanel, so the listener setup must come after it.
         if(addLovRunTimeDetailsPanel){
-            _tabbedPane.addTab(BindPanelsArb.getString(242), createLOVRunTimeDetailsPanel());
+            _tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.RUN_TIME_LOV_DETAILS_TAB), createLOVRunTimeDetailsPanel());
             initCheckBoxListener();
         }
         
@@ -336,7 +336,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
 
     mPanelDiscLabel = new JMultiLineLabel ();
     mPanelDiscLabel.setPreferredAspectRatio(0.0f);
-    mPanelDiscLabel.setText(BindPanelsArb.getString(139));
+    mPanelDiscLabel.setText(BindPanelsArb.getString(BindPanelsArb.CONTAINED_LOV_BINDPANEL_DETAILS));
 
     // add components
     add(mPanelDiscLabel,BorderLayout.NORTH);
@@ -394,7 +394,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         // mAttrNames.
         if (validateReadOnlyTargetAttrs()) {
           //show message and set the users focus back to the tab
-          String message = BindPanelsArb.getString(297);
+          String message = BindPanelsArb.getString(BindPanelsArb.READ_ONLY_ATTR_ERROR);
           // This assumes the panel's top-level ancestor is a JDialog.
           String title = ((JDialog) this.getTopLevelAncestor()).getTitle();
           JOptionPane.showMessageDialog(Ide.getMainWindow(), message, title, JOptionPane.ERROR_MESSAGE);
@@ -437,7 +437,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         JPanel container = new JPanel(new BorderLayout(5,5));
         JMultiLineLabel labeldesc = new JMultiLineLabel ();
         labeldesc.setBorder(new EmptyBorder(10,5,5,0));
-        labeldesc.setText(BindPanelsArb.getString(243));
+        labeldesc.setText(BindPanelsArb.getString(BindPanelsArb.LOV_DETAILS_INST));
         JPanel mainPanel = new JPanel();
 
         mainPanel.setLayout(new BoxLayout(mainPanel,BoxLayout.Y_AXIS));
@@ -447,9 +447,9 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         runTimeLocationY = new JTextField();
         runTimeSizeWidth = new JTextField();
         runTimeSizeHeight = new JTextField();
-        JLabel titleLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(244)));
+        JLabel titleLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_DETAILS_TITLE)));
         titleLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString
-                                                                  (244)));
+                                                                  (BindPanelsArb.LOV_DETAILS_TITLE)));
         JPanel titlePanel = createNumberNameValuePair(titleLabel,runTimeTitleText);
         titlePanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
         mainPanel.add(titlePanel);
@@ -457,24 +457,24 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         
         JPanel locationPanel = new JPanel();
         locationPanel.setLayout(new BoxLayout(locationPanel,BoxLayout.Y_AXIS));
-        locationPanel.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(245)));
-        defaultLocationCheckBox = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(246)));
-        defaultLocationCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(246)));
+        locationPanel.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(BindPanelsArb.LOV_DETAILS_LOCATION)));
+        defaultLocationCheckBox = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_DEFAULT)));
+        defaultLocationCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_DEFAULT)));
         JPanel checkBoxPanel = new JPanel(new BorderLayout(5,5));
         checkBoxPanel.add(defaultLocationCheckBox,BorderLayout.WEST);
         locationPanel.add(checkBoxPanel);
         locationPanel.add(Box.createHorizontalGlue());
         locationPanel.add(Box.createVerticalStrut(15));
 
-        JLabel xLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(247)));
+        JLabel xLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_X)));
         xLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString
-                                                                  (247)));
+                                                                  (BindPanelsArb.LOV_LOCATION_X)));
         locationPanel.add(createNumberNameValuePair(xLabel,runTimeLocationX));
         locationPanel.add(Box.createVerticalStrut(15));
 
         JLabel yLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString
-                                                     (248)));
-        yLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(248)));
+                                                     (BindPanelsArb.LOV_LOCATION_Y)));
+        yLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_Y)));
         locationPanel.add(createNumberNameValuePair(yLabel,runTimeLocationY));
         locationPanel.add(Box.createVerticalStrut(15));
 
@@ -484,22 +484,22 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         dimensionsPanel.add(locationPanel);
         JPanel sizePanel = new JPanel();
         sizePanel.setLayout(new BoxLayout(sizePanel,BoxLayout.Y_AXIS));
-        sizePanel.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(249)));
+        sizePanel.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_PANE)));
 
-        defaultSizeCheckBox = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(250)));
-        defaultSizeCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(250)));
+        defaultSizeCheckBox = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_DEFAULT)));
+        defaultSizeCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_DEFAULT)));
         JPanel checkBoxPanel1 = new JPanel(new BorderLayout(5,5));
         checkBoxPanel1.add(defaultSizeCheckBox,BorderLayout.WEST);
         sizePanel.add(checkBoxPanel1);
         sizePanel.add(Box.createHorizontalGlue());
         sizePanel.add(Box.createVerticalStrut(15));
-        JLabel widthLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(251)));
-        widthLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(251)));
+        JLabel widthLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_WIDTH)));
+        widthLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_WIDTH)));
         sizePanel.add(createNumberNameValuePair(widthLabel,runTimeSizeWidth));
         sizePanel.add(Box.createVerticalStrut(15));
 
-        JLabel heightLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(252)));
-        heightLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(252)));
+        JLabel heightLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_HEIGHT)));
+        heightLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_HEIGHT)));
         sizePanel.add(createNumberNameValuePair(heightLabel,runTimeSizeHeight));
         sizePanel.add(Box.createVerticalStrut(15));
         dimensionsPanel.add(Box.createHorizontalStrut(15));
@@ -507,12 +507,12 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         mainPanel.add(dimensionsPanel);
        
         container.add(mainPanel,BorderLayout.NORTH);
-        runTimeLocationX.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(253));
-        runTimeLocationY.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(254));
-        runTimeSizeWidth.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(256));
-        runTimeSizeHeight.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(255));
-        defaultLocationCheckBox.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(257));
-        defaultSizeCheckBox.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(258));
+        runTimeLocationX.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_X_ACCESIBLE_DESC));
+        runTimeLocationY.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_Y_ACCESIBLE_DESC));
+        runTimeSizeWidth.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_WIDTH_ACCESIBLE_DESC));
+        runTimeSizeHeight.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_HEIGHT_ACCESIBLE_DESC));
+        defaultLocationCheckBox.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_DEFAULT_ACCESIBLE_DESC));
+        defaultSizeCheckBox.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_DEFAULT_ACCESIBLE_DESC));
         runTimeLocationX.setName("runTimeLocationX");
         runTimeLocationY.setName("runTimeLocationY");
         runTimeSizeWidth.setName("runTimeSizeWidth");
@@ -669,7 +669,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
     }
 
     public void setDefaultPanelTitle(){
-        String title = BindPanelsArb.getString(241);
+        String title = BindPanelsArb.getString(BindPanelsArb.RUN_TIME_LOV_TITLE);
         String iteratorName = getLovSelectedIteratorName();
         // With an iterator selected, the title is the bundle message followed by the iterator
         // name; otherwise the default title string is used.
@@ -775,8 +775,8 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
           if (val != null) {
             String nextAttr = val.toString();
             if (targetIteratorSelectComboPanel.isAccessorAttribute(nextAttr)) {
-              String message = BindPanelsArb.getString(295);
-              JOptionPane.showMessageDialog(Ide.getMainWindow(),message,BindPanelsArb.getString(296),JOptionPane.ERROR_MESSAGE);
+              String message = BindPanelsArb.getString(BindPanelsArb.LOV_ACCESSOR_TARGET_ATTRIBUTE_EXIST_ERROR);
+              JOptionPane.showMessageDialog(Ide.getMainWindow(),message,BindPanelsArb.getString(BindPanelsArb.LOV_ACCESSOR_TARGET_ATTRIBUTE_ERROR_TITLE),JOptionPane.ERROR_MESSAGE);
               return;
             }
           }
@@ -785,7 +785,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
       //supported on variables
       if (lovIteratorSelectComboPanel.getSelectedIterator() instanceof JUDTVariablesIterator)
       {
-          String message =  BindPanelsArb.getString(80);
+          String message =  BindPanelsArb.getString(BindPanelsArb.VARIABLE_ITERATOR_IN_SOURCE_ERROR);
           String title = ((JDialog)LovSingleBindPanel.this.getTopLevelAncestor()).getTitle();
           JOptionPane.showMessageDialog(Ide.getMainWindow(), message, title,JOptionPane.ERROR_MESSAGE);
           return;
@@ -874,8 +874,8 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
             if (targetIteratorSelectComboPanel.isAccessorAttribute(targetAttr)) {
               //set up the source attr table; first warn the user if the number of rows is greater than one
               if (_table.getRowCount() > 1) {
-                String message = BindPanelsArb.getString(294);
-                JOptionPane.showMessageDialog(Ide.getMainWindow(),message,BindPanelsArb.getString(296),JOptionPane.ERROR_MESSAGE);
+                String message = BindPanelsArb.getString(BindPanelsArb.LOV_ACCESSOR_TARGET_ATTRIBUTE_ERROR);
+                JOptionPane.showMessageDialog(Ide.getMainWindow(),message,BindPanelsArb.getString(BindPanelsArb.LOV_ACCESSOR_TARGET_ATTRIBUTE_ERROR_TITLE),JOptionPane.ERROR_MESSAGE);
                 _targetAtts.setSelectedItem(lastSelectedTargetAttribute);              
                 _table.setValueAt(lastSelectedTargetAttribute,row,1);
                 return;
@@ -931,8 +931,8 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
     _table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
     // table model
-    _table.setModel(new DefaultTableModel(new String[]{BindPanelsArb.getString(81),
-                                                       BindPanelsArb.getString(82)}, 0));
+    _table.setModel(new DefaultTableModel(new String[]{BindPanelsArb.getString(BindPanelsArb.LOV_ATTS),
+                                                       BindPanelsArb.getString(BindPanelsArb.TARGET_ATTS)}, 0));
     
     // set row height
     _table.setRowHeight(23);
@@ -1361,10 +1361,10 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
       // The description is the title of the tab selected at this point, which is tab 0 after
       // refresh.
       _tabbedPane.getSelectedComponent().getAccessibleContext().setAccessibleDescription(_tabbedPane.getTitleAt(_tabbedPane.getSelectedIndex()));
-      mLovViewTree.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(75)));
-      mTargetViewTree.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(76)));
-      _addButton.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(77)));
-      _removeButton.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(78)));
+      mLovViewTree.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_LOV_DATA_COLLECTION_ACCESIBLE_DESC)));
+      mTargetViewTree.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_TARGET_DATA_COLLECTION_ACCESIBLE_DESC)));
+      _addButton.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ADD_BUTTON_ACCESIBLE_DESC)));
+      _removeButton.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.REMOVE_BUTTON_ACCESIBLE_DESC)));
   }
   
   /**
@@ -1566,8 +1566,8 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         // every row.
         if (comboElPanel == null) {
           comboElPanel = new JPanel(new BorderLayout());
-          comboElPanelEditButton = new JButton(BindPanelsArb.getString(232));
-          comboElPanel.setToolTipText(BindPanelsArb.getString(231));
+          comboElPanelEditButton = new JButton(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON));
+          comboElPanel.setToolTipText(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON_TEXT));
           // A width of only 25 lets the cell width decide, and the height follows the table's row
           // height.
           comboElPanel.setPreferredSize(new Dimension(25,_table.getRowHeight()));
@@ -1648,7 +1648,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         HelpSystem.getHelpSystem().registerTopic(wrapper, "f1_bindingdialog_html");
 
         JEWTDialog dlg = null;
-        dlg = JEWTDialog.createDialog(Ide.getMainWindow(), BindPanelsArb.getString(267), 3);
+        dlg = JEWTDialog.createDialog(Ide.getMainWindow(), BindPanelsArb.getString(BindPanelsArb.EL_PICKER_TITLE), 3);
 
         dlg.setContent(wrapper);
         dlg.setResizable(true);

@@ -86,13 +86,13 @@ public class MaskFormatPanel extends FormatBuilderPanel {
         
         // Each label is shown with its mnemonic marker stripped, and the mnemonic key comes from
         // the same resource string.
-        usPhone = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(122)));
-        usPhone.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(122)));
+        usPhone = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.US_PHONE)));
+        usPhone.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.US_PHONE)));
         usSocSec = new JRadioButton(
-            StringUtils.stripMnemonic(BindPanelsArb.getString(123)));
-        usSocSec.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(123)));
-        custom = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(124)));
-        custom.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(124)));
+            StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.US_SOCIAL_SECURITY)));
+        usSocSec.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.US_SOCIAL_SECURITY)));
+        custom = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CUSTOM_FORMAT)));
+        custom.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.CUSTOM_FORMAT)));
         // Listeners are attached before custom.setSelected(true). setSelected fires no
         // ActionEvent, so customTF keeps the enabled state it was constructed with.
         registerListeners();
@@ -252,9 +252,9 @@ public class MaskFormatPanel extends FormatBuilderPanel {
         panel.add(customTF);
         
         // label for test format field
-        JLabel testLabel = new JLabel(BindPanelsArb.getString(125));
+        JLabel testLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.LABEL_TEST_MASK));
 
-        testFTF.setToolTipText(BindPanelsArb.getString(126));
+        testFTF.setToolTipText(BindPanelsArb.getString(BindPanelsArb.TEXT_TEST_MASK));
         
         // group the radio buttons
         ButtonGroup group = new ButtonGroup();
@@ -297,13 +297,13 @@ public class MaskFormatPanel extends FormatBuilderPanel {
                                       , "*"
                                       , "H"};
             
-            formatDescr = new String[]{BindPanelsArb.getString(114)
-                                       , BindPanelsArb.getString(115)
-                                       , BindPanelsArb.getString(116)
-                                       , BindPanelsArb.getString(117)
-                                       , BindPanelsArb.getString(118)
-                                       , BindPanelsArb.getString(119)
-                                       , BindPanelsArb.getString(121)};
+            formatDescr = new String[]{BindPanelsArb.getString(BindPanelsArb.MASK_POUND_DESCR)
+                                       , BindPanelsArb.getString(BindPanelsArb.MASK_ESCAPE_DESCR)
+                                       , BindPanelsArb.getString(BindPanelsArb.MASK_UPPER_DESCR)
+                                       , BindPanelsArb.getString(BindPanelsArb.MASK_LOWER_DESCR)
+                                       , BindPanelsArb.getString(BindPanelsArb.MASK_CHAR_NUMBER_DESCR)
+                                       , BindPanelsArb.getString(BindPanelsArb.MASK_ANY_CHAR)
+                                       , BindPanelsArb.getString(BindPanelsArb.MASK_HEX_DESCR)};
             
         }
 
@@ -358,10 +358,10 @@ public class MaskFormatPanel extends FormatBuilderPanel {
      * Descriptions reuse the radio button labels with mnemonic markers removed.
      */
     void initAccessibleContexts() {
-        getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(127)));
-        usPhone.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(122)));
-        usSocSec.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(123)));
-        custom.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(124)));
+        getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MASK_FORMAT_PANEL_ACCESSIBLE_DESCRIPTION)));
+        usPhone.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.US_PHONE)));
+        usSocSec.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.US_SOCIAL_SECURITY)));
+        custom.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CUSTOM_FORMAT)));
     }
     
 }

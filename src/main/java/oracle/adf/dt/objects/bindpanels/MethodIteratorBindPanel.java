@@ -85,8 +85,8 @@ public class MethodIteratorBindPanel extends JPanel implements DocumentListener,
     idField.getDocument().addDocumentListener(this);
     idField.setEditable(areFieldsEnable);
 
-    JLabel label = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(8)));
-    label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(8)));
+    JLabel label = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)));
+    label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)));
     label.setLabelFor(idField);
     panel.add(label);
 
@@ -114,9 +114,9 @@ public class MethodIteratorBindPanel extends JPanel implements DocumentListener,
     instruction.setBorder(new EmptyBorder(0, 5, 5, 0));
 
     if (areFieldsEnable) {
-      instruction.setText(BindPanelsArb.getString(7));
+      instruction.setText(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT));
     } else {
-      instruction.setText(BindPanelsArb.getString(9));
+      instruction.setText(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_DETAILS_INST_TEXT));
     }
     
     instruction.setPreferredAspectRatio(0.0f);
@@ -199,9 +199,9 @@ public class MethodIteratorBindPanel extends JPanel implements DocumentListener,
 
   protected String _modelTitle(boolean areFieldsEnable) {
     if (areFieldsEnable)
-      return BindPanelsArb.getString(4);
+      return BindPanelsArb.getString(BindPanelsArb.ITERATOR_DATA_COLLECTION);
     else
-      return BindPanelsArb.getString(5);
+      return BindPanelsArb.getString(BindPanelsArb.DATA_COLLECTION_BOUND_TO);
   }
   
   /**
@@ -279,13 +279,13 @@ public class MethodIteratorBindPanel extends JPanel implements DocumentListener,
     AccessibleContext context;
 
     context = this.getAccessibleContext();
-    context.setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(7)));
+    context.setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT)));
 
     context = idField.getAccessibleContext();
-    context.setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(8)));
+    context.setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)));
 
     context = _detailAppModelView.getAccessibleContext();
-    context.setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(150)));
+    context.setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)));
   }
 
   

@@ -35,27 +35,27 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
     // The 75-pixel top border pushes the min/max/extent fields down the east side.
     int extraPad = 75;
     boxPanel.setBorder(BorderFactory.createEmptyBorder(extraPad, 5, 5, 5));
-    _lblMin.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(144)));
+    _lblMin.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.MIN_RANGE)));
     _lblMin.setLabelFor(_txtMin);
     int vpad = 10;
     _lblMin.setBorder(BorderFactory.createEmptyBorder(vpad, 0, 5, 0));
     boxPanel.add(_lblMin);
     boxPanel.add(_txtMin);
-    _lblMax.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(145)));
+    _lblMax.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.MAX_RANGE)));
     _lblMax.setLabelFor(_txtMax);
     _lblMax.setBorder(BorderFactory.createEmptyBorder(vpad, 0, 5, 0));
     boxPanel.add(_lblMax);
     boxPanel.add(_txtMax);
-    _lblExt.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(146)));
+    _lblExt.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.EXTENT)));
     _lblExt.setLabelFor(_txtExt);
     _lblExt.setBorder(BorderFactory.createEmptyBorder(vpad, 0, 5, 0));
     boxPanel.add(_lblExt);
     boxPanel.add(_txtExt);
     bPanel.add(boxPanel);
     _mainLabel = new JMultiLineLabel();
-    _mainLabel.setText(BindPanelsArb.getString(142));
+    _mainLabel.setText(BindPanelsArb.getString(BindPanelsArb.MIN_MAX_BINDPANEL_DETAILS));
     _mainLabel.setPreferredAspectRatio(0.0f);
-    _aPanel.setModelTitle(BindPanelsArb.getString(2));
+    _aPanel.setModelTitle(BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW));
     JComponent iPanel = _aPanel.getIteratorSelectPanel(def);
     iPanel.setBorder(BorderFactory.createEmptyBorder(0,0,0,10));
     add(_mainLabel, BorderLayout.NORTH);
@@ -158,14 +158,14 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
           int maxFld = Integer.valueOf(_txtMax.getText());
           int extFld = Integer.valueOf(_txtExt.getText());
           if (minFld > maxFld) {
-            String errMsg = BindPanelsArb.getString(147);
+            String errMsg = BindPanelsArb.getString(BindPanelsArb.MIN_NUM_ERROR);
             DtuUtil.errorMessageDialog(this, errMsg, null);
             throw new PropertyVetoException(errMsg, null);
           }
           // The extent must fit inside the range. With min 0 and max 100, extent 100 passes and
           // 101 is vetoed; with min equal to max, only an extent of 0 or less passes.
           if (extFld > (maxFld - minFld)) {
-            String errMsg = BindPanelsArb.getString(148);
+            String errMsg = BindPanelsArb.getString(BindPanelsArb.EXTENT_NUM_ERROR);
             DtuUtil.errorMessageDialog(this, errMsg, null);
             throw new PropertyVetoException(errMsg, null);
           }
@@ -176,7 +176,7 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
           }
         }
         catch (NumberFormatException e2) {
-          String errMsg = BindPanelsArb.getString(104);
+          String errMsg = BindPanelsArb.getString(BindPanelsArb.INT_ERROR);
           DtuUtil.errorMessageDialog(this, errMsg, null);
           throw new PropertyVetoException(errMsg, null);
         }
@@ -207,23 +207,23 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
   private JMultiLineLabel _mainLabel;
   AttributeBindPanel _aPanel;
   
-  JLabel    _lblMin = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(144)));
+  JLabel    _lblMin = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MIN_RANGE)));
   /**
    * The defaults 0, 100 and 1 pass every range check.
    */
   JTextField _txtMin = new JTextField("0");
 
-  JLabel    _lblMax = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(145)));
+  JLabel    _lblMax = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MAX_RANGE)));
   JTextField _txtMax = new JTextField("100");
 
-  JLabel    _lblExt = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(146)));
+  JLabel    _lblExt = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.EXTENT)));
   JTextField _txtExt = new JTextField("1");
 
   void initAccessibleContexts() {
-    this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(142)));
-    _txtMin.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(144)));
-    _txtMax.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(145)));
-    _txtExt.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(146)));
+    this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MIN_MAX_BINDPANEL_DETAILS)));
+    _txtMin.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MIN_RANGE)));
+    _txtMax.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MAX_RANGE)));
+    _txtExt.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.EXTENT)));
   }
 
   void invokeSetNamesMethod() {

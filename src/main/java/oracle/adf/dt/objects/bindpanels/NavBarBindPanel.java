@@ -67,7 +67,7 @@ public class NavBarBindPanel extends JPanel implements TreeSelectionListener, Ve
     instruction.setBorder(new EmptyBorder(0, 5, 5, 0));
 
     instruction.setPreferredAspectRatio(0.0f);
-    instruction.setText(BindPanelsArb.getString(222)); 
+    instruction.setText(BindPanelsArb.getString(BindPanelsArb.NAVBAR_ITER_PANEL_INST_TEXT)); 
     add(instruction, BorderLayout.NORTH);
   }
   
@@ -142,9 +142,9 @@ public class NavBarBindPanel extends JPanel implements TreeSelectionListener, Ve
 
   protected String _modelTitle(boolean areFieldsEnable) {
     if (areFieldsEnable)
-      return BindPanelsArb.getString(4);
+      return BindPanelsArb.getString(BindPanelsArb.ITERATOR_DATA_COLLECTION);
     else
-      return BindPanelsArb.getString(5);
+      return BindPanelsArb.getString(BindPanelsArb.DATA_COLLECTION_BOUND_TO);
   }
   
   public void vetoableChange(PropertyChangeEvent e) throws
@@ -183,10 +183,10 @@ public class NavBarBindPanel extends JPanel implements TreeSelectionListener, Ve
     AccessibleContext context;
 
     context = this.getAccessibleContext();
-    context.setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(7)));
+    context.setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT)));
 
     context = _appModelView.getAccessibleContext();
-    context.setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(150)));
+    context.setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)));
   }
 
   public NavBarIteratorSelectPanel createIteratorSelectPanel() {

@@ -59,8 +59,8 @@ public class NumberFormatPanel
     // Resource 259 carries a mnemonic marker: it is stripped for the visible text, and its key
     // code becomes the label's mnemonic.
     JLabel formatL =
-        new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(259)));
-    formatL.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(259)));
+        new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FORMAT_STRING)));
+    formatL.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.FORMAT_STRING)));
 
     JPanel p = new JPanel();
     p.setLayout(new BorderLayout(5, 5));
@@ -105,10 +105,10 @@ public class NumberFormatPanel
   {
     getAccessibleContext().
         setAccessibleDescription(
-        StringUtils.stripMnemonic(BindPanelsArb.getString(260)));
+        StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.NUMBER_FORMAT_PANEL_ACCESSIBLE_DESCRIPTION)));
 
     formatTF.getAccessibleContext().
         setAccessibleDescription(
-        StringUtils.stripMnemonic(BindPanelsArb.getString(261)));
+        StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FORMAT_STRING_ACCESSIBLE_DESCRIPTION)));
   }
 }

@@ -86,7 +86,7 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
     rButton2 = new JRadioButton();
     rButton3 = new JRadioButton();
     rButton4 = new JRadioButton();
-    predefinedLabel = new JLabel(BindPanelsArb.getString(285));
+    predefinedLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.PREDEFINED_REGEXP));
 
     // The group keeps at most one preset selected at a time.
     btnGrp.add(rButton1);
@@ -167,34 +167,34 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
                                           new Insets(0, 5, 5, 5), 0, 0));
 
     ResourceUtils.resLabel(patternLabel,patternText,
-       BindPanelsArb.getString(279));
+       BindPanelsArb.getString(BindPanelsArb.ENTER_PATTERN));
     ResourceUtils.resButton(caseinsensitiveCB,
-       BindPanelsArb.getString(280));
+       BindPanelsArb.getString(BindPanelsArb.CASE_INSENSITIVE));
     ResourceUtils.resButton(multilineCB,
-       BindPanelsArb.getString(281));
+       BindPanelsArb.getString(BindPanelsArb.MULTILINE));
     ResourceUtils.resButton(dotallCB,
-       BindPanelsArb.getString(282));
+       BindPanelsArb.getString(BindPanelsArb.DOTALL));
     ResourceUtils.resButton(unicodecaseCB,
-       BindPanelsArb.getString(283));
+       BindPanelsArb.getString(BindPanelsArb.UNICODE_CASE));
     ResourceUtils.resButton(canoneqCB,
-       BindPanelsArb.getString(284));
+       BindPanelsArb.getString(BindPanelsArb.CANON_EQ));
 
     ResourceUtils.resButton(rButton1,
-       BindPanelsArb.getString(286));
+       BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON1_TEXT));
     ResourceUtils.resButton(rButton2,
-       BindPanelsArb.getString(287));
+       BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON2_TEXT));
     ResourceUtils.resButton(rButton3,
-       BindPanelsArb.getString(288));
+       BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON3_TEXT));
     ResourceUtils.resButton(rButton4,
-       BindPanelsArb.getString(289));
+       BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON4_TEXT));
 
 
     // Selecting a preset copies its string (290 to 293) into the text area. setPattern compares
     // against the same ids, so the two lists must stay in step.
-    setDisplayString(rButton1, BindPanelsArb.getString(290));
-    setDisplayString(rButton2, BindPanelsArb.getString(291));
-    setDisplayString(rButton3, BindPanelsArb.getString(292));
-    setDisplayString(rButton4, BindPanelsArb.getString(293));
+    setDisplayString(rButton1, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON1_EXPR));
+    setDisplayString(rButton2, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON2_EXPR));
+    setDisplayString(rButton3, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON3_EXPR));
+    setDisplayString(rButton4, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON4_EXPR));
 
     JPanel contentPanel = new JPanel(new BorderLayout());
     contentPanel.add(regExpPane, BorderLayout.NORTH);
@@ -215,13 +215,13 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
   public void setPattern(String pattern) {
     patternText.setText(pattern);
     btnGrp.clearSelection();
-    rButton1.setSelected(BindPanelsArb.getString(290).equals(
+    rButton1.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON1_EXPR).equals(
         pattern));
-    rButton2.setSelected(BindPanelsArb.getString(291).equals(
+    rButton2.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON2_EXPR).equals(
         pattern));
-    rButton3.setSelected(BindPanelsArb.getString(292).equals(
+    rButton3.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON3_EXPR).equals(
         pattern));
-    rButton4.setSelected(BindPanelsArb.getString(293).equals(
+    rButton4.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON4_EXPR).equals(
         pattern));
   }
 

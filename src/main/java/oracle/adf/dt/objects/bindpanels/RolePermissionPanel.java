@@ -186,7 +186,7 @@ public class RolePermissionPanel extends JPanel
   void initColumnNames()
   {
     _columnNames = new Vector();
-    _columnNames.add(BindPanelsArb.getString(266));
+    _columnNames.add(BindPanelsArb.getString(BindPanelsArb.ROLE_COL_TEXT));
     // populate the column headings w/ the operations, add all to end same as table
     final ArrayList ops = this.getOperationsList();
     for (int i = 0; i < ops.size(); i++)

@@ -27,8 +27,8 @@ public class RowCountViewObjectBindPanel
 {
   private void initFields()
   {
-    _scrollCurrRow = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(105)), true);
-    _useEstRC = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(106)), true);
+    _scrollCurrRow = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CURRENTROW_LABEL)), true);
+    _useEstRC = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.USEEST_LABEL)), true);
     _preferredRows = 1;
   }
 
@@ -50,7 +50,7 @@ public class RowCountViewObjectBindPanel
     bPanel.setLayout(new BoxLayout(bPanel, BoxLayout.Y_AXIS));
     bPanel.setBorder(BorderFactory.createEmptyBorder(30,5,5,5));
     
-    _useEstRC.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(106)));
+    _useEstRC.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.USEEST_LABEL)));
     bPanel.add(_useEstRC);
     // Initially hidden; shown by refresh() or setEstimatedRowCountVisible().
     _useEstRC.setVisible(false);
@@ -58,7 +58,7 @@ public class RowCountViewObjectBindPanel
     _mainLabel = new JMultiLineLabel();
     _mainLabel.setPreferredAspectRatio(0.0f);
    
-    _aPanel.setModelTitle(BindPanelsArb.getString(2));
+    _aPanel.setModelTitle(BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW));
     JComponent p = _aPanel.getIteratorSelectPanel(baseObjectDef);
     p.setBorder(BorderFactory.createEmptyBorder(0,0,0,10));
 
@@ -147,7 +147,7 @@ public class RowCountViewObjectBindPanel
 
   void initAccessibleContexts()
   {
-    _useEstRC.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(106)));
+    _useEstRC.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.USEEST_LABEL)));
   }
   
   ViewObjectBindPanel _aPanel;

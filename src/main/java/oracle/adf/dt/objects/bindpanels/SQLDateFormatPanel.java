@@ -18,7 +18,7 @@ class SQLDateFormatPanel extends BasePanel
    */
   SQLDateFormatPanel(FormatPanelState fps) {
     // regex must be set by initFields before it is compiled here.
-    super(fps,BindPanelsArb.getString(158));
+    super(fps,BindPanelsArb.getString(BindPanelsArb.SQL_FM_PATTTERN));
     initFields();
     pattern = Pattern.compile(regex);
     init();
@@ -33,37 +33,37 @@ class SQLDateFormatPanel extends BasePanel
     // Entry order is the category index used by getDetailsList. The "-----------" rows are
     // separators; they map "" to "", so they never change a phrase. In each entry the SQL and Java
     // arrays pair up by index.
-    fi = new SQLFormatInfo[] { new SQLFormatInfo(BindPanelsArb.getString(166),
+    fi = new SQLFormatInfo[] { new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_DAY),
                                                  new String[] {"D","DD","DDD","DAY","DY"},
                                                  new String[] {"F","d","DD","EEEE","E"}),
-                               new SQLFormatInfo(BindPanelsArb.getString(167),
+                               new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_MONTH),
                                                  new String[] {"MM","MON","MONTH"},
                                                  new String[] {"M","MMM","MMMM"}),
-                               new SQLFormatInfo(BindPanelsArb.getString(168),
+                               new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_YEAR),
                                                  new String[] {"YY","IYYY","IW"},
                                                  new String[] {"yy","yyyy","w"}),
-                               new SQLFormatInfo(BindPanelsArb.getString(169),
+                               new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_ERA),
                                                  new String[] {"AD","BC"},
                                                  new String[] {"G","G"}),
                                new SQLFormatInfo("-----------",
                                                  new String[] {""},
                                                  new String[] {""}),
-                               new SQLFormatInfo(BindPanelsArb.getString(170),
+                               new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_HOUR),
                                                  new String[] {"HH","HH12","HH24"},
                                                  new String[] {"h","h","H"}),
-                               new SQLFormatInfo(BindPanelsArb.getString(171),
+                               new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_MINUTES),
                                                  new String[] {"MI"},
                                                  new String[] {"m"}),
-                               new SQLFormatInfo(BindPanelsArb.getString(172),
+                               new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_SECONDS),
                                                  new String[] {"SS"},
                                                  new String[] {"s"}),
-                               new SQLFormatInfo(BindPanelsArb.getString(173),
+                               new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_AM_PM),
                                                  new String[] {"AM","PM"},
                                                  new String[] {"a","a"}),
                                new SQLFormatInfo("-----------",
                                                  new String[] {""},
                                                  new String[] {""}),
-                               new SQLFormatInfo(BindPanelsArb.getString(175),
+                               new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_SEPARATOR),
                                                  new String[] {"/",":","space"},
                                                  new String[] {"/",":" ," "})
     };
@@ -152,7 +152,7 @@ class SQLDateFormatPanel extends BasePanel
 
   void initSqlDateFormatPanelAccessibleContexts()
   {
-      this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(178)));
+      this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SQLDATEFORMATPANEL_ACCESSIBLE_DESCRIPTION)));
   }
 
   Pattern pattern;

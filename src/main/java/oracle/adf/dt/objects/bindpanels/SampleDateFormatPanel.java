@@ -101,20 +101,20 @@ class SampleDateFormatPanel extends SampleFormatPanel
 
   void initAccessibleContexts()
   {
-      unformattedDateField.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(219));
-      dateField.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(220));
-      sdfFormatField.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(221));
+      unformattedDateField.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_DATE_LABEL));
+      dateField.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_OUTPUT_LABEL));
+      sdfFormatField.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_SDF_PATTERN));
   }
 
   private void initFields()
   {
-    dateLabel = new JLabel(BindPanelsArb.getString(219));
-    sampleLabel = new JLabel(BindPanelsArb.getString(220));
+    dateLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_DATE_LABEL));
+    sampleLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_OUTPUT_LABEL));
     unformattedDateField = new JTextField();
     dateField = new JTextField();
     sdf = new SimpleDateFormat();
     dateValue = Calendar.getInstance().getTime();
-    sdfFormatLabel = new JLabel(BindPanelsArb.getString(221));
+    sdfFormatLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_SDF_PATTERN));
     sdfFormatField = new JTextField();
   }
 

@@ -41,8 +41,8 @@ public class SortCriteriaPanel
     _id = 0;
     _comboBox = new JComboBox<Object>();
     _columnNames =
-        new Object [] { BindPanelsArb.getString(20),
-                        BindPanelsArb.getString(21) };
+        new Object [] { BindPanelsArb.getString(BindPanelsArb.SORT_ATT_COL_TEXT),
+                        BindPanelsArb.getString(BindPanelsArb.SORT_ORDER_COL_TEXT) };
     // Overridden DefaultTableModel
     //
     _tm =
@@ -78,14 +78,14 @@ public class SortCriteriaPanel
     // Any selection change re-evaluates which move buttons are enabled.
     _table.getSelectionModel().addListSelectionListener(this);
 
-    _upIcon = BindPanelsArb.getIcon(132);
-    _upDisIcon = BindPanelsArb.getIcon(133);
-    _downIcon = BindPanelsArb.getIcon(134);
-    _downDisIcon = BindPanelsArb.getIcon(135);
+    _upIcon = BindPanelsArb.getIcon(BindPanelsArb.UP_ICON);
+    _upDisIcon = BindPanelsArb.getIcon(BindPanelsArb.UP_DISICON);
+    _downIcon = BindPanelsArb.getIcon(BindPanelsArb.DOWN_ICON);
+    _downDisIcon = BindPanelsArb.getIcon(BindPanelsArb.DOWN_DISICON);
 
-    _comboBox.addItem(BindPanelsArb.getString(17));
-    _comboBox.addItem(BindPanelsArb.getString(18));
-    _comboBox.addItem(BindPanelsArb.getString(19));
+    _comboBox.addItem(BindPanelsArb.getString(BindPanelsArb.SORT_TAB_CONST_NOSORT));
+    _comboBox.addItem(BindPanelsArb.getString(BindPanelsArb.SORT_TAB_CONST_ASCEN));
+    _comboBox.addItem(BindPanelsArb.getString(BindPanelsArb.SORT_TAB_CONST_DESC));
     setLayout(new BorderLayout(5, 5));
     setBorder(new EmptyBorder(5, 5, 5, 5));
     // The model must be set first. Its columns create the column model that _initTableEditors
@@ -96,7 +96,7 @@ public class SortCriteriaPanel
     add(_scrollPane, BorderLayout.CENTER);
     _upButton = new JButton(_upIcon);
     _upButton.setDisabledIcon(_upDisIcon);
-    _upButton.setToolTipText(BindPanelsArb.getString(22));
+    _upButton.setToolTipText(BindPanelsArb.getString(BindPanelsArb.MOVEUP_SORT));
     _upButton.addActionListener(new ActionListener() {
                                     public void actionPerformed(ActionEvent event) { 
                                       upAction(event);
@@ -104,7 +104,7 @@ public class SortCriteriaPanel
                                 });
     _downButton = new JButton(_downIcon);
     _downButton.setDisabledIcon(_downDisIcon);
-    _downButton.setToolTipText(BindPanelsArb.getString(23));
+    _downButton.setToolTipText(BindPanelsArb.getString(BindPanelsArb.MOVEDOWN_SORT));
     _downButton.addActionListener(new ActionListener() {
                                       public void actionPerformed(ActionEvent event) {
                                           downAction(event);
@@ -124,7 +124,7 @@ public class SortCriteriaPanel
 
     outerP.add(p);
     add(outerP, BorderLayout.EAST);
-    JLabel nLabel = new JLabel(BindPanelsArb.getString(14));
+    JLabel nLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.SORT_PANEL_HELP_TEXT));
     nLabel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
     add(nLabel, BorderLayout.NORTH);
     _upButton.setName("UpButton");
@@ -182,7 +182,7 @@ public class SortCriteriaPanel
     }
     for (int i = 0; i < attribute.size(); i++) {
       _tm.addRow(new Object [] { attribute.get(i),
-                                 BindPanelsArb.getString(17) });
+                                 BindPanelsArb.getString(BindPanelsArb.SORT_TAB_CONST_NOSORT) });
     }
   }
 
@@ -213,7 +213,7 @@ public class SortCriteriaPanel
         }
         if (!found) {
           _tm.addRow(new Object [] { sortAttribute.get(i),
-                                     BindPanelsArb.getString(17) });
+                                     BindPanelsArb.getString(BindPanelsArb.SORT_TAB_CONST_NOSORT) });
         }
       }
       return;

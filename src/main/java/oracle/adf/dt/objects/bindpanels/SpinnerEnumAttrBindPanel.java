@@ -138,12 +138,12 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 		mPanelDiscLabel = new MultiLineLabel ();   
 		mPanelDiscLabel.setTextWrapper(WordWrapper.getTextWrapper());
         mPanelDiscLabel.setPreferredAspectRatio(0);
-		mPanelDiscLabel.setText(BindPanelsArb.getString(140));
+		mPanelDiscLabel.setText(BindPanelsArb.getString(BindPanelsArb.CONTAINED_ENUM_BINDPANEL_DETAILS));
 
 		setLayout(new BorderLayout ());
                                                                  
 		//Set title 
-		_attributePanel.setModelTitle(BindPanelsArb.getString(2));
+		_attributePanel.setModelTitle(BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW));
 
 
 		// add the iterator selection panel                                                                   
@@ -351,8 +351,8 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 			enumStatPanel = new JPanel(new BorderLayout ());
 			
 	        // add the label for the enum tables
-	        enumLabel = new JLabel (StringUtils.stripMnemonic (BindPanelsArb.getString (107)), SwingConstants.LEADING);
-	        enumLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(107)));
+	        enumLabel = new JLabel (StringUtils.stripMnemonic (BindPanelsArb.getString (BindPanelsArb.SET_OF_VALUES)), SwingConstants.LEADING);
+	        enumLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES)));
 
 	        enumLabel.setLabelFor(_enums);
 	        enumLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 5, 0));
@@ -425,12 +425,12 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 	{
 		if ( comboPanel==null)
 		{
-			JLabel l= new JLabel(StringUtils.stripMnemonic (BindPanelsArb.getString (179)), SwingConstants.LEADING);
+			JLabel l= new JLabel(StringUtils.stripMnemonic (BindPanelsArb.getString (BindPanelsArb.VALUES_COMBO_LABEL)), SwingConstants.LEADING);
 			l.setHorizontalAlignment(SwingConstants.LEFT);
-			l.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(179)));
+			l.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.VALUES_COMBO_LABEL)));
 			 // The items come from a resource string split on the delimiter characters of another.
 			 // Index 0 means the static list and any other index a spinner card.
-			 String[] _data=makeArray (BindPanelsArb.getString (181),BindPanelsArb.getString (180));
+			 String[] _data=makeArray (BindPanelsArb.getString (BindPanelsArb.VALUES_COMBO_FIELDS),BindPanelsArb.getString (BindPanelsArb.ARRAY_DELIMITER));
 			mCombo=new  JComboBox(_data) ;
 			
 			
@@ -763,10 +763,10 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
             labelMax.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 5, 0, 0));
             labelRange.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 5, 0, 0));
 
-            ResourceUtils.resLabel(labelCurrent, currentNumber, BindPanelsArb.getString(192));
-            ResourceUtils.resLabel(labelMin, minNumber, BindPanelsArb.getString(183));
-            ResourceUtils.resLabel(labelMax, labelMax, BindPanelsArb.getString(184));
-            ResourceUtils.resLabel(labelRange, rangeSize, BindPanelsArb.getString(182));
+            ResourceUtils.resLabel(labelCurrent, currentNumber, BindPanelsArb.getString(BindPanelsArb.CURRENT_NUMBER));
+            ResourceUtils.resLabel(labelMin, minNumber, BindPanelsArb.getString(BindPanelsArb.SPINNER_NUMBER_PANEL_LABEL_MIN));
+            ResourceUtils.resLabel(labelMax, labelMax, BindPanelsArb.getString(BindPanelsArb.SPINNER_NUMBER_PANEL_LABEL_MAX));
+            ResourceUtils.resLabel(labelRange, rangeSize, BindPanelsArb.getString(BindPanelsArb.STEP_LABEL));
 
             JPanel panelNumber = new JPanel();
             panelNumber.setLayout(new BoxLayout(panelNumber, BoxLayout.Y_AXIS));
@@ -782,7 +782,7 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
             panelNumber.add (createNumberNameValuePair(labelRange, rangeSize));
             panelNumber.add (javax.swing.Box.createVerticalStrut(15));
 
-            panelNumber.setBorder(javax.swing.BorderFactory.createTitledBorder(BindPanelsArb.getString(187)));
+            panelNumber.setBorder(javax.swing.BorderFactory.createTitledBorder(BindPanelsArb.getString(BindPanelsArb.SPINNER_NUMBER_PANEL_TITLE)));
             this.setLayout(new BorderLayout());
             	add(panelNumber, BorderLayout.NORTH);
     	}
@@ -1052,20 +1052,20 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
       	private void initNumberPanelAccessibleContext ()
       	{   
       		this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(
-                    187)));
+                    BindPanelsArb.SPINNER_NUMBER_PANEL_TITLE)));
       		currentNumber.getEditor().getAccessibleContext().setAccessibleDescription(
                     StringUtils.stripMnemonic(BindPanelsArb.getString(
-                            192)));
+                            BindPanelsArb.CURRENT_NUMBER)));
             
       		maxNumber.getEditor().getAccessibleContext().setAccessibleDescription(
                     StringUtils.stripMnemonic(BindPanelsArb.getString(
-                            184)));
+                            BindPanelsArb.SPINNER_NUMBER_PANEL_LABEL_MAX)));
       		minNumber.getEditor().getAccessibleContext().setAccessibleDescription(
                     StringUtils.stripMnemonic(BindPanelsArb.getString(
-                            183)));
+                            BindPanelsArb.SPINNER_NUMBER_PANEL_LABEL_MIN)));
       		rangeSize.getEditor().getAccessibleContext().setAccessibleDescription(
                   StringUtils.stripMnemonic(BindPanelsArb.getString(
-                          182)));
+                          BindPanelsArb.STEP_LABEL)));
       	}
 	}
 
@@ -1087,8 +1087,8 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 		{
 			// The first entry is the default pattern, used for sdf and again by applyPattern at
 			// the end of init.
-			KNOWN_DATE_FORMAT= makeArray(BindPanelsArb.getString (189),
-					BindPanelsArb.getString(180));
+			KNOWN_DATE_FORMAT= makeArray(BindPanelsArb.getString (BindPanelsArb.DATE_FORMATS),
+					BindPanelsArb.getString(BindPanelsArb.ARRAY_DELIMITER));
 			sdf= new SimpleDateFormat(KNOWN_DATE_FORMAT[0]);
 			startDateModel = new SpinnerDateModel ();
 			endDateModel  = new SpinnerDateModel ();
@@ -1105,21 +1105,21 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 		private void init ()
 		{
 			//Date Panel
-	        JLabel startDateLabel=new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString (185)));
-	        JLabel endDateLabel=new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString (186)));
-	        JLabel stepDateLabel =new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString (182)));
-	        JLabel dateFormatLabel =new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString (190)));
-	        JLabel dateCurrentLabel =new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString (191)));
+	        JLabel startDateLabel=new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString (BindPanelsArb.SPINNER_DATE_PANEL_LABEL_START)));
+	        JLabel endDateLabel=new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString (BindPanelsArb.SPINNER_DATE_PANEL_LABEL_END)));
+	        JLabel stepDateLabel =new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString (BindPanelsArb.STEP_LABEL)));
+	        JLabel dateFormatLabel =new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString (BindPanelsArb.DATE_FORMAT_LABEL)));
+	        JLabel dateCurrentLabel =new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString (BindPanelsArb.CURRENT_DATE)));
 	        startDateLabel.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 5, 0, 0));
 	        endDateLabel.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 5, 0, 0));
 	        stepDateLabel.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 5, 0, 0));
 	        dateFormatLabel.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 5, 0, 0));
 	        dateCurrentLabel.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 5, 0, 0));
-	        startDateLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(185)));
-	        endDateLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(186)));
-	        stepDateLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(182)));    
-	        dateFormatLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(190)));    
-	        dateCurrentLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(191)));    
+	        startDateLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_LABEL_START)));
+	        endDateLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_LABEL_END)));
+	        stepDateLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.STEP_LABEL)));    
+	        dateFormatLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.DATE_FORMAT_LABEL)));    
+	        dateCurrentLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.CURRENT_DATE)));    
             // Non-lenient, so text such as a 30th of February fails to parse instead of rolling
             // over.
             sdf.setLenient(false);
@@ -1183,7 +1183,7 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 	        panelTime.add (javax.swing.Box.createVerticalStrut(15));
 	        panelTime.add (createNameValuePair(stepDateLabel ,stepCombo));
 	        panelTime.add (javax.swing.Box.createVerticalStrut(15));
-	        panelTime.setBorder(javax.swing.BorderFactory.createTitledBorder(BindPanelsArb.getString(188)));
+	        panelTime.setBorder(javax.swing.BorderFactory.createTitledBorder(BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_TITLE)));
 
 	        this.setLayout(new BorderLayout());
 	        this.add(panelTime, BorderLayout.NORTH);
@@ -1432,18 +1432,18 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 	    private void initDatePanelAccessibleContext ()
 	    {   
 	    	this.getAccessibleContext().setAccessibleDescription(
-	                StringUtils.stripMnemonic(BindPanelsArb.getString(188)));
+	                StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_TITLE)));
 	    	this.stepCombo.getAccessibleContext().setAccessibleDescription(
-	                StringUtils.stripMnemonic(BindPanelsArb.getString(182)));
+	                StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.STEP_LABEL)));
 	    	this.startDateSpinner.getEditor().getAccessibleContext().setAccessibleDescription(
-	                StringUtils.stripMnemonic(BindPanelsArb.getString(185)));
+	                StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_LABEL_START)));
 	        this.endDateSpinner.getEditor().getAccessibleContext().setAccessibleDescription(
-	                StringUtils.stripMnemonic(BindPanelsArb.getString(186)));
+	                StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_LABEL_END)));
 
 	        this.currentDateSpinner.getEditor().getAccessibleContext().setAccessibleDescription(
-	                StringUtils.stripMnemonic(BindPanelsArb.getString(191)));
+	                StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CURRENT_DATE)));
 	        this.dateFormatComp.getAccessibleContext().setAccessibleDescription(
-	                StringUtils.stripMnemonic(BindPanelsArb.getString(190)));
+	                StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.DATE_FORMAT_LABEL)));
 	    }
 	    
 	}
@@ -1490,8 +1490,8 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 	 */
 	void initAccessibleContexts ()
 	{	    
-	    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString (140)));
-	    _enums.getAccessibleContext ().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(107)));
-	    mCombo.getAccessibleContext().setAccessibleDescription (StringUtils.stripMnemonic(BindPanelsArb.getString (179)));
+	    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString (BindPanelsArb.CONTAINED_ENUM_BINDPANEL_DETAILS)));
+	    _enums.getAccessibleContext ().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES)));
+	    mCombo.getAccessibleContext().setAccessibleDescription (StringUtils.stripMnemonic(BindPanelsArb.getString (BindPanelsArb.VALUES_COMBO_LABEL)));
 	}
 }

@@ -99,10 +99,10 @@ invokeSetNamesMethod();
         this.setLayout(new BorderLayout());
 
         // Test support
-        JLabel treeInstLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(215)));
+        JLabel treeInstLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_OPTION)));
         // String 215 carries a mnemonic marker. The stripped text is shown, and through
         // setLabelFor the mnemonic key moves focus to the tree.
-        treeInstLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(215)));
+        treeInstLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SELECT_OPTION)));
 
         treeInstLabel.setLabelFor(this.tabTree);
         treeInstLabel.setBorder(BorderFactory.createEmptyBorder(5, 0, 0, 0));

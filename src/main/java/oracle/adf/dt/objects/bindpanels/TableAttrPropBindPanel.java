@@ -41,7 +41,7 @@ import org.w3c.dom.Element;
  */
 public class TableAttrPropBindPanel extends JPanel
 {
-    public static final String DEFAULT = BindPanelsArb.getString(233);
+    public static final String DEFAULT = BindPanelsArb.getString(BindPanelsArb.DEFAULT);
 
     /**
      * initFields must run first, because init reads _currentData, _resetButton and mEditorDetails,
@@ -66,9 +66,9 @@ public class TableAttrPropBindPanel extends JPanel
         // model to that table.
         setTableProperties();
         ResourceUtils.resButton(_resetButton,
-                                BindPanelsArb.getString(227));
+                                BindPanelsArb.getString(BindPanelsArb.RESET_BUTTON));
         ResourceUtils.resLabel(lHeader, _table,
-                               BindPanelsArb.getString(226));
+                               BindPanelsArb.getString(BindPanelsArb.PROPERTY_EDITOR_DETAILS));
     }
 
     /**
@@ -491,13 +491,13 @@ public class TableAttrPropBindPanel extends JPanel
                                                   final int column)
         {
             final JPanel editorPanel = new JPanel(new BorderLayout());
-            final JButton editButton = new JButton(BindPanelsArb.getString(232));
+            final JButton editButton = new JButton(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON));
             editorSelectCombo = new JComboBox();
             populateSelectionCombo(editorSelectCombo);
             // Set before the item listener is added, so showing the current value does not call
             // editorSelectionChanged.
             editorSelectCombo.setSelectedItem(value);
-            editButton.setToolTipText(BindPanelsArb.getString(231));
+            editButton.setToolTipText(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON_TEXT));
             // Matches the button height to the row so the cell does not grow.
             editButton.setPreferredSize(new Dimension(25, _table.getRowHeight(row)));
             editorPanel.add(editorSelectCombo, BorderLayout.CENTER);
@@ -592,9 +592,9 @@ public class TableAttrPropBindPanel extends JPanel
     {
         mDef = null;
         _columnNames =
-                new Object[] { BindPanelsArb.getString(228),
-                               BindPanelsArb.getString(229),
-                               BindPanelsArb.getString(230) };
+                new Object[] { BindPanelsArb.getString(BindPanelsArb.ATTRIBUTE_NAME_HEADER),
+                               BindPanelsArb.getString(BindPanelsArb.WIDTH_HEADER),
+                               BindPanelsArb.getString(BindPanelsArb.EDITOR_HEADER) };
         _selectedViewName = null;
         _prevViewName = null;
         _attributeList = null;
@@ -618,7 +618,7 @@ public class TableAttrPropBindPanel extends JPanel
         // Mnemonic markers are stripped here; init later applies the full label to this button
         // through resButton.
         _resetButton =
-                new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(227)));
+                new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.RESET_BUTTON)));
         _attrPropList = new HashMap(5);
         _attributeDefinitions = null;
         _cellEditorsInfo = null;

@@ -26,8 +26,8 @@ public class TableBindPanel extends JPanel implements ChangeListener
         _albp.getSelectedAttributes();
         _tapp = new TableAttrPropBindPanel(pDef);
         _tabbedPane.addChangeListener(this);
-        _tabbedPane.add(BindPanelsArb.getString(224), _albp);
-        _tabbedPane.add(BindPanelsArb.getString(225), _tapp);
+        _tabbedPane.add(BindPanelsArb.getString(BindPanelsArb.BINDING_PROPERTIES), _albp);
+        _tabbedPane.add(BindPanelsArb.getString(BindPanelsArb.ATTRIBUTE_PROPERTIES), _tapp);
         add(_tabbedPane);
     }
 

@@ -59,7 +59,7 @@ public class TableCellLovEditorPanel extends JPanel
     {
 
         setLayout(new BorderLayout(5, 5));
-        JLabel lMessage = new JLabel(BindPanelsArb.getString(235));
+        JLabel lMessage = new JLabel(BindPanelsArb.getString(BindPanelsArb.DIALOG_DETAILS));
         add(lMessage, BorderLayout.NORTH);
         add(createSelectNCreateBindingPanel(), BorderLayout.CENTER);
     }
@@ -69,19 +69,19 @@ public class TableCellLovEditorPanel extends JPanel
         JPanel selectCreateBindingPanel = new JPanel();
         selectCreateBindingPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
         selectCreateBindingPanel.setLayout(new BorderLayout(10, 0));
-        JMultiLineLabel lDsc = new JMultiLineLabel(BindPanelsArb.getString(236));
+        JMultiLineLabel lDsc = new JMultiLineLabel(BindPanelsArb.getString(BindPanelsArb.BINDING_DETAILS));
         lDsc.setPreferredRows(2);
         selectCreateBindingPanel.add(lDsc, BorderLayout.NORTH);
         JLabel lSelect = new JLabel();
         ResourceUtils.resLabel(lSelect, mCurrentBindings,
-                               BindPanelsArb.getString(237));
+                               BindPanelsArb.getString(BindPanelsArb.BINDING_LIST_LABEL));
         JPanel tempPanel = new JPanel(new BorderLayout(10, 0));
         tempPanel.add(mCurrentBindings, BorderLayout.CENTER);
         tempPanel.add(lSelect, BorderLayout.WEST);
         selectCreateBindingPanel.add(tempPanel, BorderLayout.CENTER);
         JButton addNewBindingButton = new JButton();
         ResourceUtils.resButton(addNewBindingButton,
-                                BindPanelsArb.getString(240));
+                                BindPanelsArb.getString(BindPanelsArb.CREATE_BUTTON));
         addNewBindingButton.addActionListener(new ActionListener()
             {
                 public void actionPerformed(ActionEvent e)

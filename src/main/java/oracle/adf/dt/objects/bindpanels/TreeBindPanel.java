@@ -101,21 +101,21 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
     initRulePanel(def);
 
     mll = new JMultiLineLabel();
-    mll.setText(BindPanelsArb.getString(53));
+    mll.setText(BindPanelsArb.getString(BindPanelsArb.RULES_TAB_HINT));
     mll.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
     _showRulesPanel.add(mll, BorderLayout.NORTH);
     mll = new JMultiLineLabel();
-    mll.setText(BindPanelsArb.getString(54));
+    mll.setText(BindPanelsArb.getString(BindPanelsArb.MODIFY_RULES_TAB_HINT));
     mll.setPreferredAspectRatio(0F);
     mll.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
     _rulePanel.add(mll, BorderLayout.NORTH);
-    _tabbedPane.addTab(BindPanelsArb.getString(40), _showRulesPanel);
-    _tabbedPane.addTab(BindPanelsArb.getString(41), _rulePanel);
+    _tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.SHOW_RULES), _showRulesPanel);
+    _tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.EDIT_RULE), _rulePanel);
     add(_tabbedPane);
     _enableButtons();
     // _rootValue is still empty at this point, so the root checkbox starts checked.
     _isRoot.setSelected(_rootValue.getText().trim().equals(""));
-    _isRoot.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(28)));
+    _isRoot.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.DEFINE_ROOT)));
     // The tab is selected before the change listener is added, so this initial selection does not
     // trigger stateChanged.
     _tabbedPane.setSelectedIndex(1);  //Default tab = Creating Rule
@@ -192,11 +192,11 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
   {
     JPanel p = createPolymorphicPanel();
     //add the checkbox
-    _polymorphic.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(26)));
+    _polymorphic.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.POLYMORPH_DEF)));
     p.add(_polymorphic, BorderLayout.NORTH);
 
     JLabel jLabel = new JLabel();
-    ResourceUtils.resLabel(jLabel, _discValueAttribute, BindPanelsArb.getString(36));
+    ResourceUtils.resLabel(jLabel, _discValueAttribute, BindPanelsArb.getString(BindPanelsArb.POLYMORPH_LABEL));
     jLabel.setBorder(BorderFactory.createEmptyBorder(5, 0, 5, 0));
 
     JPanel discValueOuter = new JPanel(new BorderLayout());
@@ -258,7 +258,7 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
 
     JPanel labelPanel = new JPanel();
     labelPanel.add(Box.createRigidArea(new Dimension(35, 15)));
-    labelPanel.add(new JLabel(BindPanelsArb.getString(31) + " "));
+    labelPanel.add(new JLabel(BindPanelsArb.getString(BindPanelsArb.ROOT_VO) + " "));
     JPanel tfPanel = new JPanel(new GridLayout());
     JTextField tf = new JTextField();
 
@@ -321,7 +321,7 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
     };
     p.setLayout(new BorderLayout(25, 5));
     JLabel jLabel = new JLabel();
-    ResourceUtils.resLabel(jLabel, _viewDefList, BindPanelsArb.getString(33));
+    ResourceUtils.resLabel(jLabel, _viewDefList, BindPanelsArb.getString(BindPanelsArb.SELECT_VIEW_DEF));
 
 
     _viewDefList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -426,7 +426,7 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
     _attributes.addListSelectionListener(this);
     p.add(new JScrollPane(_attributes));
     JLabel jLabel = new JLabel();
-    ResourceUtils.resLabel(jLabel, _attributes, BindPanelsArb.getString(35));
+    ResourceUtils.resLabel(jLabel, _attributes, BindPanelsArb.getString(BindPanelsArb.SELECT_ATT));
     _attributePanel.add(p, BorderLayout.CENTER);
 
     _attributePanel.add(jLabel, BorderLayout.NORTH);
@@ -451,7 +451,7 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
     p.setLayout(new BorderLayout(25, 5));
 
     JLabel jLabel = new JLabel();
-    ResourceUtils.resLabel(jLabel, _accessors, BindPanelsArb.getString(38));
+    ResourceUtils.resLabel(jLabel, _accessors, BindPanelsArb.getString(BindPanelsArb.SELECT_ACCESSOR));
     _accessors.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     _accessors.addListSelectionListener(this);
     p.add(jLabel, BorderLayout.NORTH);
@@ -467,8 +467,8 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
   {
     _editButtonPanel.setLayout(new BoxLayout(_editButtonPanel, BoxLayout.X_AXIS));
 
-    _modifyButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(29)));
-    _addButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(30)));
+    _modifyButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.MODIFY_CURR_RULE)));
+    _addButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.ADD_NEW_RULE)));
     _editButtonPanel.add(_modifyButton);
     _editButtonPanel.add(Box.createHorizontalStrut(10));
     _editButtonPanel.add(_addButton);
@@ -556,7 +556,7 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
             && !ctrlHierTypeBinding.getClass().getName().equals(judtClassName))
       {
 
-          DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(44), null);
+          DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(BindPanelsArb.HIBRID_DEFINITION_ERROR), null);
           return;
        }
 
@@ -565,7 +565,7 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
          if(!(ctrlHierTypeBinding instanceof JUDTTreeDiscrAttrTypeBinding)
              && !(cntrlType instanceof JUDTTreeDiscrAttrTypeBinding))
          {
-            DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(45), null);
+            DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(BindPanelsArb.ACCESSOR_DEFINITION_ERROR), null);
              return;
          }
       }
@@ -589,8 +589,8 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
 
     }
 
-    JOptionPane.showMessageDialog(this, BindPanelsArb.getString(55),
-      BindPanelsArb.getString(56),
+    JOptionPane.showMessageDialog(this, BindPanelsArb.getString(BindPanelsArb.ADD_RULE_CONFIRM_MESSAGE),
+      BindPanelsArb.getString(BindPanelsArb.ADD_RULE_CONFIRM_TITLE),
       JOptionPane.PLAIN_MESSAGE);
 
     // Switching tabs fires stateChanged, which refreshes the buttons and the editor.
@@ -672,8 +672,8 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
       fullRootViewName = "";
       _rootValue.setText("");
     }
-    JOptionPane.showMessageDialog(this, BindPanelsArb.getString(57),
-      BindPanelsArb.getString(56),
+    JOptionPane.showMessageDialog(this, BindPanelsArb.getString(BindPanelsArb.MOD_RULE_CONFIRM_MESSAGE),
+      BindPanelsArb.getString(BindPanelsArb.ADD_RULE_CONFIRM_TITLE),
       JOptionPane.PLAIN_MESSAGE);
     _tabbedPane.setSelectedIndex(0);
 
@@ -1210,18 +1210,18 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
   JPanel _accessorPanel = new JPanel();
   JList _accessors= new JList();
   JPanel _polymorphicPanel = new JPanel(new BorderLayout());
-  JCheckBox _isRoot = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(28)));
+  JCheckBox _isRoot = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.DEFINE_ROOT)));
   boolean _isRootValue = false;
   JCheckBox _polymorphic =
-      new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(26)),
+      new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.POLYMORPH_DEF)),
                     false);
   JPanel _discValuePanel = new JPanel(new GridLayout(3,1));
   JComboBox _discValueAttribute = new JComboBox();
   JTextField _discValueTF = new JTextField();
   JPanel _editButtonPanel = new JPanel();
-  JButton _modifyButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(29)));
+  JButton _modifyButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MODIFY_CURR_RULE)));
 
-  JButton _addButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(30)));
+  JButton _addButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ADD_NEW_RULE)));
   JPanel _rulePanel = new JPanel();
   JTabbedPane _tabbedPane = new JTabbedPane();
   private TreeDefProvider mTreeDefProvider;
@@ -1247,10 +1247,10 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
     catch (RuntimeException ex)
     {
       showErrorDialog(
-        BindPanelsArb.getString(205),
-        BindPanelsArb.getString(203) + " \"" +
+        BindPanelsArb.getString(BindPanelsArb.BINDING_EDITOR_TITLE),
+        BindPanelsArb.getString(BindPanelsArb.ERROR_OCURRED) + " \"" +
         iBinding.getId() + "\"\n" +
-        BindPanelsArb.getString(204) + " " +
+        BindPanelsArb.getString(BindPanelsArb.ERROR_DIASPLAY) + " " +
         ex.getMessage());
     }
 
@@ -1279,36 +1279,36 @@ public class TreeBindPanel extends JPanel implements ChangeListener, DocumentLis
         getSelectedIndex()));
 
     _isRoot.getAccessibleContext()
-        .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(28)));
+        .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.DEFINE_ROOT)));
     _polymorphic.getAccessibleContext()
-        .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(26)));
+        .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.POLYMORPH_DEF)));
     _viewDefList.getAccessibleContext().setAccessibleDescription(StringUtils.
         stripMnemonic(BindPanelsArb.
-                      getString(33)));
+                      getString(BindPanelsArb.SELECT_VIEW_DEF)));
 
     _attributes.getAccessibleContext()
         .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.
-        getString(35)));
+        getString(BindPanelsArb.SELECT_ATT)));
 
     _accessors.getAccessibleContext()
         .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.
-        getString(38)));
+        getString(BindPanelsArb.SELECT_ACCESSOR)));
 
     _discValueAttribute.getAccessibleContext()
         .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.
-        getString(51)));
+        getString(BindPanelsArb.POLYMORPH_DEFINATATION_ATTRIBUTE_ACCESSIBLE_DESC)));
 
     _discValueTF.getAccessibleContext()
         .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.
-        getString(52)));
+        getString(BindPanelsArb.POLYMORPH_DEFINATATION_VALUE_ACCESSIBLE_DESC)));
 
     _addButton.getAccessibleContext()
         .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.
-        getString(30)));
+        getString(BindPanelsArb.ADD_NEW_RULE)));
 
     _modifyButton.getAccessibleContext()
         .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.
-        getString(29)));
+        getString(BindPanelsArb.MODIFY_CURR_RULE)));
   }
 
   private void makeListsEmpty()

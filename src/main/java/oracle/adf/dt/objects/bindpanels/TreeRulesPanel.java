@@ -78,10 +78,10 @@ public class TreeRulesPanel extends    JPanel implements ListSelectionListener
     iconRelativePathClassArr = null;
     _iconSelector   = new JComboBox();
     _columnNames    = new Object[] {
-                                     BindPanelsArb.getString(96),
-                                     BindPanelsArb.getString(97),
-                                     BindPanelsArb.getString(98),
-                                     BindPanelsArb.getString(99)
+                                     BindPanelsArb.getString(BindPanelsArb.RULES_HEADER),
+                                     BindPanelsArb.getString(BindPanelsArb.ICON_HEADER),
+                                     BindPanelsArb.getString(BindPanelsArb.OPENICON_HEADER),
+                                     BindPanelsArb.getString(BindPanelsArb.CLOSEDICON_HEADER)
                                    };
     // Column 0 holds the rule object itself and is read-only; only the three icon columns can be
     // edited.
@@ -136,12 +136,12 @@ public class TreeRulesPanel extends    JPanel implements ListSelectionListener
       }
     }
 
-    _delIcon           = BindPanelsArb.getIcon(128);
-    _delDisIcon        = BindPanelsArb.getIcon(129);
-    _upIcon            = BindPanelsArb.getIcon(132);
-    _upDisIcon         = BindPanelsArb.getIcon(133);
-    _downIcon          = BindPanelsArb.getIcon(134);
-    _downDisIcon       = BindPanelsArb.getIcon(135);
+    _delIcon           = BindPanelsArb.getIcon(BindPanelsArb.DEL_ICON);
+    _delDisIcon        = BindPanelsArb.getIcon(BindPanelsArb.DEL_DISICON);
+    _upIcon            = BindPanelsArb.getIcon(BindPanelsArb.UP_ICON);
+    _upDisIcon         = BindPanelsArb.getIcon(BindPanelsArb.UP_DISICON);
+    _downIcon          = BindPanelsArb.getIcon(BindPanelsArb.DOWN_ICON);
+    _downDisIcon       = BindPanelsArb.getIcon(BindPanelsArb.DOWN_DISICON);
     // Delete, up and down act on every selected row, not just one.
     _table.getSelectionModel().setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
     _table.getSelectionModel().addListSelectionListener(this);
@@ -157,7 +157,7 @@ public class TreeRulesPanel extends    JPanel implements ListSelectionListener
     _upButton = new JButton(_upIcon);
     _upButton.setDisabledIcon(_upDisIcon);
     _upButton.setMnemonic(KeyEvent.VK_UP);
-    _upButton.setToolTipText(BindPanelsArb.getString(100));
+    _upButton.setToolTipText(BindPanelsArb.getString(BindPanelsArb.MOVEUP_TT));
     _upButton.addActionListener(new ActionListener() {
                                       public void actionPerformed(ActionEvent event) {
                                         upAction(event);
@@ -166,7 +166,7 @@ public class TreeRulesPanel extends    JPanel implements ListSelectionListener
     _downButton = new JButton(_downIcon);
     _downButton.setDisabledIcon(_downDisIcon);
     _downButton.setMnemonic(KeyEvent.VK_DOWN);
-    _downButton.setToolTipText(BindPanelsArb.getString(101));
+    _downButton.setToolTipText(BindPanelsArb.getString(BindPanelsArb.MOVEDOWN_TT));
     _downButton.addActionListener(new ActionListener() {
                                       public void actionPerformed(ActionEvent event) {
                                         downAction(event);
@@ -183,7 +183,7 @@ public class TreeRulesPanel extends    JPanel implements ListSelectionListener
     _delButton = new JButton(_delIcon);
     _delButton.setDisabledIcon(_delDisIcon);
     _delButton.setMnemonic(KeyEvent.VK_D);
-    _delButton.setToolTipText(BindPanelsArb.getString(102));
+    _delButton.setToolTipText(BindPanelsArb.getString(BindPanelsArb.DELETE_TT));
     _delButton.addActionListener(new ActionListener() {
                                      public void actionPerformed(ActionEvent event) {
                                        deleteAction(event);

@@ -64,13 +64,13 @@ public class UserSelectPanel extends JPanel
   {
     // The resource text carries a mnemonic marker; it is stripped for display and turned into the
     // key code on the next line.
-    selectUserLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(269)));
-    selectUserLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(269)));
+    selectUserLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_USERS)));
+    selectUserLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SELECT_USERS)));
     selectUserLabel.setLabelFor(userList);
     selectUserLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 5, 0));
     userListLabelPanel.add(selectUserLabel,BorderLayout.NORTH);
     selectUserLabel.getAccessibleContext().setAccessibleName(selectUserLabel.getText());
-    selectUserLabel.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(270));
+    selectUserLabel.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.SELECT_USERS_ACCESIBLE_DESC));
   }
 
 // Accessor methods
@@ -88,6 +88,6 @@ public class UserSelectPanel extends JPanel
   
   public String getPanelName()
   {
-    return  BindPanelsArb.getString(271);
+    return  BindPanelsArb.getString(BindPanelsArb.SELECT_USERS_PANEL_TITLE);
   }
 }

@@ -64,7 +64,7 @@ public class JUDTCtrlHierEditor extends AbstractEditor
     ArrayList rules = _panel.getTypeBindings();
     if (rules == null || rules.isEmpty())
     {
-      showErrorDialog(getTitle(), BindPanelsArb.getString(46));
+      showErrorDialog(getTitle(), BindPanelsArb.getString(BindPanelsArb.NO_RULES_ERROR));
     }
   }
 
