@@ -766,14 +766,14 @@ public class ActionBindingPanel extends JPanel
       return;
     getSelectedView();
     if (getSelectedNode() == null) {
-      showErrorDialog(Res.getString(3), Res.getString(2));
+      showErrorDialog(Res.getString(Res.ACTION_EDITOR_TITLE), Res.getString(Res.ACTION_NO_NODE));
     }
 
     requiresIterator = false;
     Object selectedMethod = getSelectedMethod();
     if ((selectedMethod == null) || (getSelectedAction() < 0))
     {
-      showErrorDialog(Res.getString(3), Res.getString(4));
+      showErrorDialog(Res.getString(Res.ACTION_EDITOR_TITLE), Res.getString(Res.ACTION_NO_ACTION));
     }
 
     if ((selectedMethod instanceof DefaultDataControlTreeNode)) {
@@ -792,7 +792,7 @@ public class ActionBindingPanel extends JPanel
 
     if ((requiresIterator) && (JboEnvUtil.isEmptyString(getSelectedIteratorName())))
     {
-      showErrorDialog(Res.getString(3), Res.getString(37));
+      showErrorDialog(Res.getString(Res.ACTION_EDITOR_TITLE), Res.getString(Res.NO_ITERATOR));
     }
   }
 

@@ -280,7 +280,7 @@ public class AttributeBindPanel
         // attempt.
         if( ( iteratorName == null ) || iteratorName.equals( "" ) ) {
 
-          String err = Res.getString( 37 );
+          String err = Res.getString( Res.NO_ITERATOR );
           DtuUtil.errorMessageDialog( this, err, null );
           throw new PropertyVetoException( err, null );
         }
@@ -299,7 +299,7 @@ public class AttributeBindPanel
     if( ( attributes == null ) || ( attributes.length <= 0 ) ) {
       // user clicked "ok" without making a valid selection
       // display a message box and don't close
-      String err = Res.getString( 10 );
+      String err = Res.getString( Res.NO_ATTRIBUTE );
       // The message is shown to the user before the veto, because the exception's text is not
       // displayed here.
       DtuUtil.errorMessageDialog( this, err, null );
@@ -317,7 +317,7 @@ public class AttributeBindPanel
     // validateAttributes has already rejected null and empty arrays, so reading length is safe
     // here.
     if( attributes.length > 1 ) {
-      String err = Res.getString( 11 );
+      String err = Res.getString( Res.MORE_THAN_ONE_ATTRIBUTE );
       DtuUtil.errorMessageDialog( this, err, null );
       throw new PropertyVetoException( err, null );
     }

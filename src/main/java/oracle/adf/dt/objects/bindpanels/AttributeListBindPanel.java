@@ -268,7 +268,7 @@ public Dimension getMinimumSize() {
         }
         // The error dialog is shown before the veto is thrown, so the user sees why the close was
         // refused.
-        String nvpMsg = Res.getString(10);
+        String nvpMsg = Res.getString(Res.NO_ATTRIBUTE);
         DtuUtil.errorMessageDialog(this, nvpMsg, null);
         throw new PropertyVetoException(nvpMsg, null);
     }
@@ -288,7 +288,7 @@ public Dimension getMinimumSize() {
 
         int num = attributes.length;
         if(num > 1) {
-          String msg = Res.getString(11);
+          String msg = Res.getString(Res.MORE_THAN_ONE_ATTRIBUTE);
           DtuUtil.errorMessageDialog(this, msg, null);
           throw new PropertyVetoException(msg, null);
         }

@@ -732,7 +732,7 @@ public class DataSourceSelectPanel
     String title = BindPanelsArb.getString(BindPanelsArb.DS_ADD_TITLE);
     if (JboEnvUtil.isEmptyString(id))
     {
-      String message = Res.getString(33);
+      String message = Res.getString(Res.EMPTY_ITERATOR_ID);
       showErrorDialog(title, message);
       throw new PropertyVetoException(message, null);
     }
@@ -742,7 +742,7 @@ public class DataSourceSelectPanel
 
     if (JboEnvUtil.isEmptyString(editPanel.getSelectedView()))
     {
-      String message = Res.getString(9);
+      String message = Res.getString(Res.NO_DATA_COLLECTION);
       showErrorDialog(title, message);
       throw new PropertyVetoException(message, null);
     }
@@ -754,7 +754,7 @@ public class DataSourceSelectPanel
         sourceNode.getIteratorModelReference() == null ||
         !dataSourceNode.requiresIterator())
     {
-      String message = Res.getString(35);
+      String message = Res.getString(Res.NODE_HAS_NO_ITERATOR);
       showErrorDialog(title, message);
       throw new PropertyVetoException(message, null);
     }

@@ -1003,7 +1003,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
             {
                 // JOptionPane.OK_OPTION and YES_OPTION are both 0, so answering Yes lets the close
                 // proceed and any other answer vetoes it.
-                String sameDataTypeErrorMessage = Res.getString(19);
+                String sameDataTypeErrorMessage = Res.getString(Res.TYPE_MISMATCH);
                 
                 /* Warn the user and if he doesn't press ok, then cancel the close 
                  * of the dialog
@@ -1021,13 +1021,13 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
             }  
             validateAttributes(getSelectedAttrs());
             validateAttributes(getListAttrNames());
-            validateAttributes(getListDisplayAttrNames(), Res.getString(12));
+            validateAttributes(getListDisplayAttrNames(), Res.getString(Res.NO_DISPLAY_ATTRIBUTE));
         }
     }
 
     public void validateAttributes(String[] attrs) throws PropertyVetoException
     {
-        validateAttributes(attrs,Res.getString(10));        
+        validateAttributes(attrs,Res.getString(Res.NO_ATTRIBUTE));        
     }
     /**
      * Null or empty input shows an error naming itemName and vetoes.
@@ -1601,7 +1601,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         {
             return;
         }
-        String errorMessage = Res.getString(10);
+        String errorMessage = Res.getString(Res.NO_ATTRIBUTE);
         JOptionPane.showMessageDialog(Ide.getMainWindow(), errorMessage,
                     BindPanelsArb.getString(BindPanelsArb.SELECT_MULTIPLE_DIALOG_TITLE),
         JOptionPane.ERROR_MESSAGE);                    
@@ -1679,41 +1679,41 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         if(mBaseDataSourceSelectPanel.getSelectedIteratorNodeInstance().equals(lovSourceSelectComboPanel.getSelectedIteratorNodeInstance()))
         {
             String errorString = BindPanelsArb.getString(BindPanelsArb.LOV_TARGET_DATA_SAME_ERR);
-            parent.showErrorDialog(Res.getString(0), errorString);
+            parent.showErrorDialog(Res.getString(Res.LIST_EDITOR_TITLE), errorString);
 
             throw new PropertyVetoException(errorString, null);
         }
         
         if(validateReadOnlyTargetAttrs()) 
         {
-            String errorString = Res.getString(65);
-            parent.showErrorDialog(Res.getString(0), errorString);
+            String errorString = Res.getString(Res.READ_ONLY_TARGET);
+            parent.showErrorDialog(Res.getString(Res.LIST_EDITOR_TITLE), errorString);
             
             throw new PropertyVetoException(errorString, null);
         }
         parent.validateAttributes(this.getListAttrNames());
-        parent.validateAttributes(this.getListDisplayAttrNames(),Res.getString(12));
+        parent.validateAttributes(this.getListDisplayAttrNames(),Res.getString(Res.NO_DISPLAY_ATTRIBUTE));
         
         // The user-text choice must have non-empty text.
         if((this.getNullValueFlag() > 0) && 
                 ((this.getNullValueString() == null) || (this.getNullValueString().length() == 0))) 
         {
-            String errorString = Res.getString(13);
-            parent.showErrorDialog(Res.getString(0), errorString);
+            String errorString = Res.getString(Res.EMPTY_NULL_VALUE);
+            parent.showErrorDialog(Res.getString(Res.LIST_EDITOR_TITLE), errorString);
             
             throw new PropertyVetoException(errorString, null);
         }
 
         if(!this.hasSameDataType())
         {
-            String message = Res.getString(19);
-            showInformationMessage(Res.getString(0), message);
+            String message = Res.getString(Res.TYPE_MISMATCH);
+            showInformationMessage(Res.getString(Res.LIST_EDITOR_TITLE), message);
 
         } 
         if(this.isDetailVoSelectedAsTarget())
         {
-            String message = Res.getString(47);
-            showInformationMessage(Res.getString(0), message);
+            String message = Res.getString(Res.DETAIL_TARGET);
+            showInformationMessage(Res.getString(Res.LIST_EDITOR_TITLE), message);
         }
 
     }

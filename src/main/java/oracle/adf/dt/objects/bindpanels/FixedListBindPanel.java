@@ -519,7 +519,7 @@ public void validateEditPanel(JUDTControlListEditor editor) throws PropertyVetoE
                                   getAttributeType(selectedAttrNames[count])) )
                 {
                   msg = dragDropFilter.getErrorMessage();
-                   editor.showErrorDialog( Res.getString( 0 ), msg  ); 
+                   editor.showErrorDialog( Res.getString( Res.LIST_EDITOR_TITLE ), msg  ); 
                    throw new PropertyVetoException( msg, null );  
                 }
           }
@@ -535,8 +535,8 @@ public void validateEditPanel(JUDTControlListEditor editor) throws PropertyVetoE
       if (nullValue == null || nullValue.length() == 0 )
       { 
          String error =
-         Res.getString( 13 );
-         editor.showErrorDialog( Res.getString( 0 ), error  );
+         Res.getString( Res.EMPTY_NULL_VALUE );
+         editor.showErrorDialog( Res.getString( Res.LIST_EDITOR_TITLE ), error  );
          throw new PropertyVetoException( error, null );  
       }
     }

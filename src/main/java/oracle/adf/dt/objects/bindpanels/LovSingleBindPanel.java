@@ -1186,7 +1186,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
         if (((Boolean)pce.getNewValue()).booleanValue()) {
             refreshMembers();
             if (!hasSameDataType()) {
-                String s = Res.getString(19);
+                String s = Res.getString(Res.TYPE_MISMATCH);
                 String title = ((JDialog)LovSingleBindPanel.this.getTopLevelAncestor()).getTitle();
                 // Any answer other than Yes to the type mismatch question vetoes the close.
                 if (JOptionPane.showConfirmDialog(this, s, title, JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
@@ -1197,14 +1197,14 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements ChangeL
              // shows its error and stops.
              validateAttributes(getSelectedAttrs());
              validateAttributes(getListAttrNames());
-             validateAttributes(getListDisplayAttrNames(), Res.getString(12));
+             validateAttributes(getListDisplayAttrNames(), Res.getString(Res.NO_DISPLAY_ATTRIBUTE));
           }
         }
       } // vetoableChange 
 
   public void validateAttributes(String [] selectedAttrs) throws PropertyVetoException
   {
-    validateAttributes(selectedAttrs, Res.getString(10));
+    validateAttributes(selectedAttrs, Res.getString(Res.NO_ATTRIBUTE));
   }
 
   public void validateAttributes(String [] selectedAttrs, String error) throws PropertyVetoException

@@ -225,7 +225,7 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
         }
         //post message
         if ( ! isValidationPassed){
-            String message = Res.getString (31);
+            String message = Res.getString (Res.EMPTY_STATIC_LIST);
             DtuUtil.errorMessageDialog (this, message, null);
             throw new PropertyVetoException (message, null);
         }
@@ -247,7 +247,7 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 		//check that start<=end
 		if ( min >max )
 		{
-            String message = Res.getString (29);
+            String message = Res.getString (Res.MIN_GREATER_THAN_MAX);
             DtuUtil.errorMessageDialog (this, message, null);
             throw new PropertyVetoException (message, null);
 		}
@@ -255,14 +255,14 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 		else if(!((current>min)|(current==min))||
 				!((current<max)|(current==max)))
 		{
-            String message = Res.getString (28);
+            String message = Res.getString (Res.CURRENT_OUT_OF_RANGE);
             DtuUtil.errorMessageDialog (this, message, null);
             throw new PropertyVetoException (message, null);
 		}
 		//check that step<=diff
 		else if (step> max-min)
 		{            
-			String message = Res.getString (30);
+			String message = Res.getString (Res.STEP_TOO_LARGE);
             DtuUtil.errorMessageDialog (this, message, null);
             throw new PropertyVetoException (message, null);
 		}
@@ -288,7 +288,7 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 			if ( ((startDate.after (currentDate)))  )
 			{
 				
-			    String message = Res.getString (27);
+			    String message = Res.getString (Res.START_AFTER_CURRENT_DATE);
 			    DtuUtil.errorMessageDialog (this, message, null);
 			    throw new PropertyVetoException (message, null);
 			}
@@ -298,7 +298,7 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 				boolean b=currentDate.before (endDate)|currentDate.equals(endDate);
 				if (!(a&b))
 				{
-				    String message = Res.getString (26);
+				    String message = Res.getString (Res.CURRENT_DATE_OUT_OF_RANGE);
 				    DtuUtil.errorMessageDialog (this, message, null);
 				    throw new PropertyVetoException (message, null);
 				}
