@@ -170,7 +170,7 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
             throw new PropertyVetoException(errMsg, null);
           }
           else if (!isNumberAttribute()) {
-            String errMsg = Res.getString(2);
+            String errMsg = Res.getString(Res.ATTRIBUTE_NOT_NUMERIC);
             DtuUtil.errorMessageDialog(this, errMsg, null);
             throw new PropertyVetoException(errMsg, null);
           }
