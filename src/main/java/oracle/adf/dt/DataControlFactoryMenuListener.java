@@ -38,9 +38,9 @@ public class DataControlFactoryMenuListener implements Controller,
   public static final IdeAction NEW_DATACONTROL_ACTION =
       IdeAction.get(NEW_DATACONTROL_ID,
                     null,
-                    StringUtils.stripMnemonic(AdfDtRes.getString(18)),
+                    StringUtils.stripMnemonic(AdfDtRes.getString(AdfDtRes.CREATE_DATA_CONTROL)),
                     "",
-                    new Integer(StringUtils.getMnemonicKeyCode(AdfDtRes.getString(18))),
+                    new Integer(StringUtils.getMnemonicKeyCode(AdfDtRes.getString(AdfDtRes.CREATE_DATA_CONTROL))),
                     null,
                     null, true);
 
@@ -53,7 +53,7 @@ public class DataControlFactoryMenuListener implements Controller,
   public void menuWillShow(ContextMenu contextMenu) {
     if (NEW_DATACONTROL_MI == null) {
       NEW_DATACONTROL_MI = contextMenu.createMenuItem(NEW_DATACONTROL_ACTION);
-      NEW_DATACONTROL_MI.setIcon(AdfDtRes.getIcon(122));
+      NEW_DATACONTROL_MI.setIcon(AdfDtRes.getIcon(AdfDtRes.CREATE_DATA_CONTROL_ICON));
     }
 
     contextMenu.addSeparator();
@@ -102,9 +102,9 @@ public class DataControlFactoryMenuListener implements Controller,
         if (!canCreate) {
           String elementName = element.getShortLabel();
           String message =
-            AdfDtRes.format(22, elementName);
+            AdfDtRes.format(AdfDtRes.ERROR_CANT_CREATE_DC, elementName);
           MessageDialog.information(Ide.getMainWindow(), message,
-                                    AdfDtRes.getString(23),
+                                    AdfDtRes.getString(AdfDtRes.ERROR_TITLE),
                                     "f1_cantcreate_datacontrol_html");
           return false;
         }

@@ -256,7 +256,7 @@ public class AppModelView
       return;
     }
 
-    DefaultMutableTreeNode methodsFolderNode = dataControlsTreeModel.findChildNodeWithNodeText(dcNode, AdfDtRes.getString(151));
+    DefaultMutableTreeNode methodsFolderNode = dataControlsTreeModel.findChildNodeWithNodeText(dcNode, AdfDtRes.getString(AdfDtRes.CREATORS_FOLDER_TEXT));
     
     DefaultMutableTreeNode methodNode = dataControlsTreeModel.findChildNodeWithNodeText(methodsFolderNode, action.getClassName());
     if (methodNode == null) 

@@ -57,7 +57,7 @@ public class DataControlsTreeCellRenderer extends DefaultTreeCellRenderer
         // own tooltip.
         if (!n.isReadyForBinding())
         {
-          setToolTipText(AdfDtRes.getString(63));
+          setToolTipText(AdfDtRes.getString(AdfDtRes.THIS_NODE_NOT_READY_FOR_BINDING));
         }
 
       } else if (value instanceof oracle.adf.dt.controls.BasicTreeNode)

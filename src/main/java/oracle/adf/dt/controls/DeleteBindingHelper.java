@@ -71,10 +71,10 @@ public class DeleteBindingHelper
           execNames.append(unusedExecutables.get(i));
         }
 
-        String msgToDisplay = AdfDtRes.format(147, execNames.toString());
+        String msgToDisplay = AdfDtRes.format(AdfDtRes.DELETE_ITERATORS_CONFIRMATION, execNames.toString());
 
         String dialogTitle =
-          AdfDtRes.getString(148);
+          AdfDtRes.getString(AdfDtRes.DELETE_ITERATORS_TITLE);
 
         // A YES_NO dialog returns YES_OPTION, which equals OK_OPTION (both 0), so Yes passes the
         // check below. No (1) and closing the dialog (-1) leave the pagedef unchanged.

@@ -13,13 +13,13 @@ public class NoDataControlsTreeNode
 {
   public NoDataControlsTreeNode()
   {
-    super (AdfDtRes.getString(24));
+    super (AdfDtRes.getString(AdfDtRes.NO_DATA_CONTRLOLS_TEXT));
     this.setAllowsChildren(false);
   }
 
   public String getTooltipText()
   {
-    return AdfDtRes.getString(25);
+    return AdfDtRes.getString(AdfDtRes.HELP_NO_DATA_CONTROLS_NODE);
   }
 
 }

@@ -121,7 +121,7 @@ public class DataBindingManager
   {
     if (!node.isReadyForBinding())
     {
-      throw new BindingCreationCancelledException(AdfDtRes.getString(62));
+      throw new BindingCreationCancelledException(AdfDtRes.getString(AdfDtRes.NODE_NOT_READY_FOR_BINDING));
     }
     JUDTControlBinding binding = container.createControlBinding(type, null);
     if (binding == null)
@@ -282,7 +282,7 @@ public class DataBindingManager
       if (!action.showEditorIfNecessary())
       {
         container.removeControlBinding(action);
-        throw new BindingCreationCancelledException(AdfDtRes.getString(142));
+        throw new BindingCreationCancelledException(AdfDtRes.getString(AdfDtRes.CREATION_CANCELLED));
       }
     }
     return action;

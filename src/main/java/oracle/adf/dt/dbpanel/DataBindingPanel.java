@@ -25,7 +25,7 @@ public class DataBindingPanel extends JPanel
   public DataBindingPanel()
   {
     super(new BorderLayout());
-    setName(AdfDtRes.getString(32));
+    setName(AdfDtRes.getString(AdfDtRes.DATA_CONTROL_PALETTE_SETTINGS));
     _tree = new PaletteTree();
     _bindingManager = new DataBindingManager();
     add(new JScrollPane(_tree), BorderLayout.CENTER);

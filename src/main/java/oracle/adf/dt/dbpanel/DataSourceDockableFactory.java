@@ -67,7 +67,7 @@ public class DataSourceDockableFactory
     }
     if (_window == null)
     {
-      _window = new JDialog(Ide.getMainWindow(), AdfDtRes.getString(32), false);
+      _window = new JDialog(Ide.getMainWindow(), AdfDtRes.getString(AdfDtRes.DATA_CONTROL_PALETTE_SETTINGS), false);
       _window.getContentPane().add(panel);
       _window.setSize(300, 500);
       _window.setLocation(Ide.getMainWindow().getX() + Ide.getMainWindow().getWidth(), Ide.getMainWindow().getY());

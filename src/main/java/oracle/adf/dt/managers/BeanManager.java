@@ -215,7 +215,7 @@ public final class BeanManager {
             }
 
             String message =
-                AdfDtRes.format(9, clazz.getName(),
+                AdfDtRes.format(AdfDtRes.WRONG_NODE_CLASS, clazz.getName(),
                                 node.getClass().getName());
             throw new RuntimeException(message);
         } catch (Exception e) {

@@ -179,7 +179,7 @@ public final class IteratorManager
         // we dont have to undo anything
 
         if (!action.showEditorIfNecessary())
-          throw new BindingCreationCancelledException(AdfDtRes.getString(142));
+          throw new BindingCreationCancelledException(AdfDtRes.getString(AdfDtRes.CREATION_CANCELLED));
 
       }
     }

@@ -227,7 +227,7 @@ public final class PageDefinitionManager
     // "view.pageDefs.mainPageDef" gives package "view.pageDefs".
     if (dotIdx == -1)
     {
-      throw new RuntimeException(AdfDtRes.getString(130));
+      throw new RuntimeException(AdfDtRes.getString(AdfDtRes.ERROR_MISSING_PACKAGENAME));
     }
 
     URL url = getPageDefinitionNodeUrl(project, path);

@@ -160,7 +160,7 @@ public final class ProjectManager
         boolean compileResult= compiler.compile(context, false, true, true);
         if(!compileResult)
         {
-          throw new RuntimeException(AdfDtRes.getString(6) + project.getURL());
+          throw new RuntimeException(AdfDtRes.getString(AdfDtRes.PROJECT_COMPILATION_FAILED) + project.getURL());
         }
       }
     }

@@ -62,7 +62,7 @@ public class JUDTActionBindingReference extends JUDTExecutable {
   }
 
   public Icon getIcon() {
-    return AdfDtRes.getIcon(107);
+    return AdfDtRes.getIcon(AdfDtRes.ACTIONS_FOLDER_ICON);
   }
 
     private static Class dcInvokeActionDefClass;

@@ -977,7 +977,7 @@ AddControlBinding(binding,
             layout.init(values);
 
         } else {
-            throw new RuntimeException(AdfDtRes.getString(65) +
+            throw new RuntimeException(AdfDtRes.getString(AdfDtRes.ERROR_UNKOWN_LAYOUT_TYPE) +
                                        type);
         }
         return layout;
@@ -1041,7 +1041,7 @@ JUDTControlBindingFactory.getInstance().createIteratorBinding(type);
         else if (type.equals("JULayoutConsDefXYGroup"))
             cons = new JUDTLayoutConsXYGroup();
         else
-            throw new RuntimeException(AdfDtRes.getString(66) +
+            throw new RuntimeException(AdfDtRes.getString(AdfDtRes.ERROR_UNKNOW_LAYOUT_CONSTRAINT_TYPE) +
                                        type);
         Element elem =
             getDocument().createElementNS(cons.getNameSpaceUrl(),
@@ -1111,7 +1111,7 @@ JUDTControlBindingFactory.getInstance().createIteratorBinding(type);
             if (!validateNameChange((JUDTBaseObject)changeEvent.getSource(),
                                     (String)changeEvent.getNewValue())) {
                 String errorMsg =
-                    AdfDtRes.format(37,
+                    AdfDtRes.format(AdfDtRes.ERROR_DUPLICATE_ID,
                                     changeEvent.getOldValue(),
                                     changeEvent.getNewValue());
                 throw new PropertyVetoException(errorMsg, changeEvent);
@@ -1333,7 +1333,7 @@ JUDTControlBindingFactory.getInstance().createIteratorBinding(type);
     }
 
   public Icon getIcon() {
-    return AdfDtRes.getIcon(94);
+    return AdfDtRes.getIcon(AdfDtRes.UI_MODEL);
   }
 
 

@@ -147,7 +147,7 @@ public void setId(String id)
     
     LogUtil.getLogger().warning(this.getClass().getName(), "throwInvalidIdException", 
                                  "InvalidDTObjectID" + id);
-    throw new java.beans.PropertyVetoException(AdfDtRes.getString(13)+":"+id, pce);      
+    throw new java.beans.PropertyVetoException(AdfDtRes.getString(AdfDtRes.INVALID_BINDING_ID)+":"+id, pce);      
   }
 
 
@@ -352,7 +352,7 @@ public void setId(String id)
  
   public Icon getIcon()
   {
-    return AdfDtRes.getIcon( 97 );
+    return AdfDtRes.getIcon( AdfDtRes.DEFAULT_BINDING_ICON );
   }
   
   public String getShortLabel()
@@ -390,7 +390,7 @@ public void setId(String id)
       // setRunningKavaTests is called, the flag is never cleared.
       if(!_runningKavaTests)
         ExceptionDialog.showExceptionDialog(Ide.getMainWindow(),  t, 
-                     AdfDtRes.getString(2),  t.getLocalizedMessage(), null);   
+                     AdfDtRes.getString(AdfDtRes.ERR_TITLE),  t.getLocalizedMessage(), null);   
     }
   
   public String getHelpTopicId()
@@ -568,11 +568,11 @@ public void setId(String id)
     }
     public Icon getSecurityDialogIcon()
     {
-      return AdfDtRes.getIcon(133);
+      return AdfDtRes.getIcon(AdfDtRes.SECURITY_PROPERTIES);
     }
     public String getSecurityDialogToolTipText()
     {
-      return AdfDtRes.getString(132);
+      return AdfDtRes.getString(AdfDtRes.SECURITY_DIALOG_TEXT);
     }
 
 

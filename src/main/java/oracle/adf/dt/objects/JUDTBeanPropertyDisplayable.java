@@ -29,7 +29,7 @@ public class JUDTBeanPropertyDisplayable extends Property
 
         public Icon getIcon()
         {
-            return AdfDtRes.getIcon(106);
+            return AdfDtRes.getIcon(AdfDtRes.BEAN_ATTRIBUTE_ICON);
         }
         public String getToolTipText()
         {

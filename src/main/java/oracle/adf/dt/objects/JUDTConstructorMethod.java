@@ -34,7 +34,7 @@ public class JUDTConstructorMethod extends JUDTMethod
 
     public Icon getIcon()
     {
-        return AdfDtRes.getIcon(119);
+        return AdfDtRes.getIcon(AdfDtRes.CONSTRUCTOR_ICON);
     }
     /**
      * The return type is the owning bean's class. getBeanClass returns the same value.

@@ -275,7 +275,7 @@ abstract public class JUDTControlBinding extends JUDTBaseElementObject implement
      icon for the control.
    */
   public Icon getIcon() {
-    return AdfDtRes.getIcon(97);
+    return AdfDtRes.getIcon(AdfDtRes.DEFAULT_BINDING_ICON);
   }
 
   protected void setDefaultControlClass() {

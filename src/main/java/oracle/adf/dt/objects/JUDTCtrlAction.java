@@ -687,9 +687,9 @@ public class JUDTCtrlAction extends JUDTControlBinding
     public Icon getIcon()
     {
         if (mAction == 999)
-            return AdfDtRes.getIcon(91);
+            return AdfDtRes.getIcon(AdfDtRes.METHOD_IMG);
         else
-            return AdfDtRes.getIcon(116);
+            return AdfDtRes.getIcon(AdfDtRes.ACTION_BINDING_ICON);
     }
 
     /**

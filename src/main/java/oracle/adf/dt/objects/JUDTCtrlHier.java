@@ -292,7 +292,7 @@ public class JUDTCtrlHier extends JUDTCtrlValue
    */
   public Icon getIcon()
   {
-    return AdfDtRes.getIcon(117);
+    return AdfDtRes.getIcon(AdfDtRes.TREE_BINDING_ICON);
   }
 
 

@@ -277,7 +277,7 @@ public class JUDTCtrlList  extends JUDTCtrlAttrs
   }
   
   public Icon getIcon() {
-      return AdfDtRes.getIcon(99);
+      return AdfDtRes.getIcon(AdfDtRes.LIST_BINDING);
   }
 
   protected void setHelpUrl(String helpUrl) {

@@ -98,7 +98,7 @@ public class JUDTCtrlRange extends JUDTCtrlValue
      */
     public Icon getIcon()
     {
-        return AdfDtRes.getIcon(98);
+        return AdfDtRes.getIcon(AdfDtRes.TABLE_BINDING);
     }
 
     /**

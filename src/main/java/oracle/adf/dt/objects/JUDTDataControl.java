@@ -764,7 +764,7 @@ public abstract class JUDTDataControl
     }
 
     public Icon getIcon() {
-        return AdfDtRes.getIcon(92);
+        return AdfDtRes.getIcon(AdfDtRes.DATA_CONTROL);
     }
 
     public final String getProjectConfigurer() {

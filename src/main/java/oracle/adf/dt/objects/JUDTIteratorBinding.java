@@ -179,7 +179,7 @@ public class JUDTIteratorBinding extends JUDTExecutable implements Map {
     JUDTDataControl dataControl = this.getDataControl();
     if (dataControl == null) {
       if (this.getDataControlName() != null) {
-        throw new RuntimeException(AdfDtRes.format(26, this.getDataControlName()));
+        throw new RuntimeException(AdfDtRes.format(AdfDtRes.MSG_CANTFIND_DATACONTROL, this.getDataControlName()));
       } else {
         return null;
       }
@@ -390,7 +390,7 @@ public class JUDTIteratorBinding extends JUDTExecutable implements Map {
   }
 
   public Icon getIcon() {
-    return AdfDtRes.getIcon(96);
+    return AdfDtRes.getIcon(AdfDtRes.UI_ITERATOR);
   }
 
   public boolean hasCustomDialog() {

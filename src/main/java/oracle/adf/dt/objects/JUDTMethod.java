@@ -150,7 +150,7 @@ public class JUDTMethod extends JUDTBaseElementObject {
         for (int i = 0; i < parameterTypes.length; i++) {
             // The id is a resource prefix plus the zero-based index, so the first parameter's id
             // ends in 0.
-            String id = AdfDtRes.getString(90) + i;
+            String id = AdfDtRes.getString(AdfDtRes.PARAM_BASE_NAME) + i;
 
             JUDTBeanMethodParameter parameterObject = new JUDTBeanMethodParameter();
             // The element is bound to the parameter object before setId and setType, so those

@@ -226,7 +226,7 @@ public class JUDTPageDefinitionUsage extends JUDTExecutable {
     public void setPageDefinition(JUDTBaseBindingContainer newPageDef) {
         // Rejects a page definition with no project; a null argument throws NullPointerException.
         if(newPageDef.getProject()== null)
-           throw new RuntimeException(AdfDtRes.getString(67));
+           throw new RuntimeException(AdfDtRes.getString(AdfDtRes.ERROR_NULL_PROJECT_IN_UIMODEL));
         setBindingContainer(newPageDef);
         _packageName = newPageDef.getPackageName();
     }
@@ -286,7 +286,7 @@ public class JUDTPageDefinitionUsage extends JUDTExecutable {
      * page definition usage in a GUI
      */
     public Icon getIcon() {
-        return AdfDtRes.getIcon(94);
+        return AdfDtRes.getIcon(AdfDtRes.UI_MODEL);
     }
 
 

@@ -124,7 +124,7 @@ public class JUDTSortCriteriaCollection  extends JUDTBaseElementObject  {
   }
   
   public Icon getIcon() {
-    return AdfDtRes.getIcon(96);
+    return AdfDtRes.getIcon(AdfDtRes.UI_ITERATOR);
   }
 
   public String getNameSpaceUrl() {

@@ -55,7 +55,7 @@ public class JUDTSortCriteriaType extends JUDTBaseElementObject {
     }
 
     public Icon getIcon() {
-        return AdfDtRes.getIcon(96);
+        return AdfDtRes.getIcon(AdfDtRes.UI_ITERATOR);
     }
 
     public String getNameSpaceUrl() {

@@ -81,7 +81,7 @@ public class JUDTValidatorFactory {
 
         try {
             if(valClazz == null) {
-                throw new RuntimeException(AdfDtRes.getString(59) + iValidatorTypeName);
+                throw new RuntimeException(AdfDtRes.getString(AdfDtRes.MSG_UNKNOWN_VALIDATOR_TYPE) + iValidatorTypeName);
             };
 
             val = (JUDTValidator) valClazz.newInstance();

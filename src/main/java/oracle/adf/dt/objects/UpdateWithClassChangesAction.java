@@ -17,10 +17,10 @@ class UpdateWithClassChangesAction extends AbstractAction
   public UpdateWithClassChangesAction(JUDTBean bean)
   {
     // The label has its mnemonic marker stripped; the same string supplies the key code below.
-    super(StringUtils.stripMnemonic(AdfDtRes.getString(16)), AdfDtRes.getIcon(102));
+    super(StringUtils.stripMnemonic(AdfDtRes.getString(AdfDtRes.BEAN_MODEL_REFRESH)), AdfDtRes.getIcon(AdfDtRes.REFRESH_ICON));
     _bean = bean;
 
-    int mnemonic = StringUtils.getMnemonicKeyCode(AdfDtRes.getString(16));
+    int mnemonic = StringUtils.getMnemonicKeyCode(AdfDtRes.getString(AdfDtRes.BEAN_MODEL_REFRESH));
     putValue(MNEMONIC_KEY, new Integer(mnemonic));
     // With no project the action starts disabled.
     if (_bean.getProject() == null) 

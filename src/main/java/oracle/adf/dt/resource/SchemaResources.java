@@ -9,7 +9,7 @@ public class SchemaResources extends ListResourceBundle {
   /**
    * ATTRIBUTES_TEXT is read from AdfDtRes once, when this class initializes.
    */
-  private static final Object[][] contents = { { "ATTRIBUTES_TEXT", AdfDtRes.getString(55) }, 
+  private static final Object[][] contents = { { "ATTRIBUTES_TEXT", AdfDtRes.getString(AdfDtRes.ATTRIBUTES_TEXT) }, 
                                                { "CONTENTS_TEXT", "Contents" }, 
                                                { "PARAMETERS_TEXT", "Parameters" }, 
                                                { "ITERATORS_TEXT", "Iterators" }, 

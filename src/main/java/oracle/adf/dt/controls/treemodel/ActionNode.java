@@ -117,7 +117,7 @@ public class ActionNode extends DefaultDataControlTreeNode implements ContainerN
     // A node is expandable only when its definition has parameters. The generated definition has
     // one only for action ids 96, 98 and 99.
     setAllowsChildren(!_definition.getOperationParameters().isEmpty());
-    setNodeIcon(AdfDtRes.getIcon(109));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.ACTION_ICON));
   }
 
   public int getNodeType() {

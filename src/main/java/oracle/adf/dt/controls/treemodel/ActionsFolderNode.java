@@ -16,15 +16,15 @@ import oracle.adf.dt.resource.AdfDtRes;
 public class ActionsFolderNode extends DefaultMutableTreeNode implements BasicTreeNode {
   
     public String getNodeText() {
-      return AdfDtRes.getString(5);
+      return AdfDtRes.getString(AdfDtRes.ACTIONS_FOLDER_TEXT);
     }
 
     public String getTooltipText() {
-      return AdfDtRes.getString(4);
+      return AdfDtRes.getString(AdfDtRes.ACTIONS_FOLDER_TOOLTIP);
     }
 
     public Icon getNodeIcon() {
-      return AdfDtRes.getIcon(107);
+      return AdfDtRes.getIcon(AdfDtRes.ACTIONS_FOLDER_ICON);
     }
 
     public boolean shouldExpandNode() {

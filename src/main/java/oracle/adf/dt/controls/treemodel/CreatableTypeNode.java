@@ -43,7 +43,7 @@ public class CreatableTypeNode extends DefaultDataControlTreeNode
         // The full type name is used as both the node text and the tooltip.
         _nodeText = _type.getFullName();
         
-        setNodeIcon(AdfDtRes.getIcon(107));
+        setNodeIcon(AdfDtRes.getIcon(AdfDtRes.ACTIONS_FOLDER_ICON));
         setAllowsChildren(true);
     }
 

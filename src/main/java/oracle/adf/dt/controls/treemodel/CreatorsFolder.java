@@ -27,16 +27,16 @@ public class CreatorsFolder extends DefaultDataControlTreeNode
                         JUDTDataControl dataControl) {
     super(model, dataControl);
     initializeFields();
-    setNodeIcon(AdfDtRes.getIcon(149));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.CREATORS_FOLDER_ICON));
     setAllowsChildren(true);
   }
 
   public String getNodeText() {
-    return AdfDtRes.getString(151);
+    return AdfDtRes.getString(AdfDtRes.CREATORS_FOLDER_TEXT);
   }
 
   public String getTooltipText() {
-    return AdfDtRes.getString(150);
+    return AdfDtRes.getString(AdfDtRes.CREATORS_FOLDER_TOOLTIP);
   }
 
   public String toString() {

@@ -38,7 +38,7 @@ public class JotMethodAccessorReturnNode
     
     initFields();
     
-    setNodeIcon(AdfDtRes.getIcon(110));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.METHOD_RETURN_ICON));
     _methodNode = node;
     setMasterNode(_methodNode);
     setUserObject(_methodNode.getUserObject());

@@ -19,7 +19,7 @@ public class JotMethodParameterTreeNode extends DefaultDataControlTreeNode
     super(aModel, dc);
     _parameter = param;
     _parent = parent;
-    setNodeIcon(AdfDtRes.getIcon(137));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.PARAMETER_ICON));
     setAllowsChildren(false);
   }
 

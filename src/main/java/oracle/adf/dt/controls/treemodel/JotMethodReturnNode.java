@@ -69,7 +69,7 @@ public class JotMethodReturnNode extends DefaultDataControlTreeNode implements M
     // with its owner.
     super(model, methodNode.getDataControl(), methodNode.getTreeNodesChooser());
     initFields();
-    setNodeIcon(AdfDtRes.getIcon(110));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.METHOD_RETURN_ICON));
     _methodNode = methodNode;
     setUserObject(_methodNode.getUserObject());
     setInstanceName(methodNode.getInstanceName());

@@ -56,7 +56,7 @@ public class JotMethodTreeNode extends DefaultDataControlAccessorNode implements
     // This constructor leaves _method null. getModelPath allows for that, but most other accessors
     // dereference it, so setMethod has to run before they are used.
     super(model, dataControl);
-    setNodeIcon(AdfDtRes.getIcon(91));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.METHOD_IMG));
   }
 
   public JotMethodTreeNode(DataControlsTreeModel model,
@@ -65,7 +65,7 @@ public class JotMethodTreeNode extends DefaultDataControlAccessorNode implements
   {
     super(model, dataControl);
     setMethod(method);
-    setNodeIcon(AdfDtRes.getIcon(91));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.METHOD_IMG));
   }
 
   /**

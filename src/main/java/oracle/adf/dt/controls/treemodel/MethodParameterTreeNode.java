@@ -38,7 +38,7 @@ public class MethodParameterTreeNode extends DefaultDataControlTreeNode
     super(model, dataControl);
     _parameter = parameter;
     _parent = parent;
-    setNodeIcon(AdfDtRes.getIcon(137));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.PARAMETER_ICON));
     setAllowsChildren(false);
   }
 

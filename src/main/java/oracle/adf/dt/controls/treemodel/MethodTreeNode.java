@@ -62,7 +62,7 @@ public class MethodTreeNode extends DefaultDataControlAccessorNode
   {
     super(model, dataControl);
     initFields();
-    setNodeIcon(AdfDtRes.getIcon(91));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.METHOD_IMG));
     _method = method;
     setUserObject(method);
     StringBuffer rs = new StringBuffer(1024);

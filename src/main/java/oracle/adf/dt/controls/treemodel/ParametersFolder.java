@@ -21,7 +21,7 @@ public abstract class ParametersFolder extends DefaultDataControlTreeNode
   public ParametersFolder(DataControlsTreeModel model, JUDTDataControl dataControl)
   {
     super(model, dataControl);
-    setNodeIcon(AdfDtRes.getIcon(108));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.PARAMETERS_FOLDER_ICON));
     // Always a container, even before any parameter node is loaded.
     setAllowsChildren(true);
   }
@@ -34,7 +34,7 @@ public abstract class ParametersFolder extends DefaultDataControlTreeNode
    */
   public String getNodeText()
   {
-    return AdfDtRes.getString(136);
+    return AdfDtRes.getString(AdfDtRes.PARAMETERS_FOLDER_TEXT);
   }
 
   /**
@@ -43,7 +43,7 @@ public abstract class ParametersFolder extends DefaultDataControlTreeNode
    */
   public String getTooltipText()
   {
-    return AdfDtRes.getString(135);
+    return AdfDtRes.getString(AdfDtRes.PARAMETERS_FOLDER_TOOLTIP);
   }
 
   public DefaultMutableTreeNode findActionNodeWithText(String actionName)

@@ -25,7 +25,7 @@ public class VariableIteratorTreeNode extends DefaultDataControlTreeNode
     setAllowsChildren(false);
     setShouldExpand(false);
     setUserObject(varIterator);
-    setNodeIcon(AdfDtRes.getIcon(104));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.ACCESSOR_ATTRIBUTE_ICON));
     // The iterator id serves as instance name, node text and model object name.
     setInstanceName(varIterator.getId());
   }

@@ -58,7 +58,7 @@ public class DCFactoryBean
     final String className = getClassName(context);
     if (!BeanManager.isValidJavaBean(project, className))
     {
-      throw new IllegalArgumentException(AdfDtRes.format(19, className));
+      throw new IllegalArgumentException(AdfDtRes.format(AdfDtRes.ERROR_BAD_BEAN, className));
     }
     JUDTBean bean = BeanManager.findOrCreateBean(project, className);
     new BeanXmlBuilder().build(project, bean, className);

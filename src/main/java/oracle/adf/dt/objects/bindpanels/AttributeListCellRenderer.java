@@ -31,7 +31,7 @@ public class AttributeListCellRenderer extends DefaultListCellRenderer
   }
   
   private Icon getAttributeIcon() {
-    return AdfDtRes.getIcon(106);
+    return AdfDtRes.getIcon(AdfDtRes.BEAN_ATTRIBUTE_ICON);
   }
   
 }

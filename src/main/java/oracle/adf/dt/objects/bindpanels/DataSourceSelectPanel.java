@@ -818,7 +818,7 @@ public class DataSourceSelectPanel
    */
   private Icon getIteratorIcon()
   {
-    return AdfDtRes.getIcon(96);
+    return AdfDtRes.getIcon(AdfDtRes.UI_ITERATOR);
   }
   
   
@@ -1279,7 +1279,7 @@ public class DataSourceSelectPanel
     
     private Icon getIteratorIcon()
     {
-      return AdfDtRes.getIcon(96);
+      return AdfDtRes.getIcon(AdfDtRes.UI_ITERATOR);
     }
     
   }

@@ -38,6 +38,6 @@ class DisplayAttrComboRenderer extends DefaultListCellRenderer
   }
   
   private Icon getAttributeIcon() {
-    return AdfDtRes.getIcon(106); 
+    return AdfDtRes.getIcon(AdfDtRes.BEAN_ATTRIBUTE_ICON); 
   }
 }

@@ -1992,7 +1992,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
             return this;
         }
         private Icon getAttributeIcon() {
-            return AdfDtRes.getIcon(106);
+            return AdfDtRes.getIcon(AdfDtRes.BEAN_ATTRIBUTE_ICON);
         }
     }
     

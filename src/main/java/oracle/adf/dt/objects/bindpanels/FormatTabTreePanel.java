@@ -82,7 +82,7 @@ public class FormatTabTreePanel extends TabTreePanel
   
   private Icon getIcon() 
   {
-    return AdfDtRes.getIcon(106);    
+    return AdfDtRes.getIcon(AdfDtRes.BEAN_ATTRIBUTE_ICON);    
   }
   
   private void registerListeners() 

@@ -477,7 +477,7 @@ public class IteratorSelectPanel extends JPanel
   
   private Icon getIteratorIcon()
   {
-    return AdfDtRes.getIcon(96);
+    return AdfDtRes.getIcon(AdfDtRes.UI_ITERATOR);
   }
 
   /**
@@ -1284,7 +1284,7 @@ public class IteratorSelectPanel extends JPanel
      
      private Icon getIteratorIcon()
      {
-       return AdfDtRes.getIcon(96);
+       return AdfDtRes.getIcon(AdfDtRes.UI_ITERATOR);
      }
    }
   

@@ -30,7 +30,7 @@ public class BC4JDomainAttributeTreeNode extends DefaultDataControlTreeNode
       super( model, dataControl);
       _parent = parent;
       _attribute = childAttribute;
-      setNodeIcon( AdfDtRes.getIcon(106));
+      setNodeIcon( AdfDtRes.getIcon(AdfDtRes.BEAN_ATTRIBUTE_ICON));
       setAllowsChildren(false);
       // Instance name is the parent's path plus the attribute name, e.g. "Dept.Loc"; parent must
       // be non-null.

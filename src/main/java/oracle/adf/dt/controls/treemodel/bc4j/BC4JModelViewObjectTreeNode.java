@@ -135,7 +135,7 @@ public class BC4JModelViewObjectTreeNode extends DefaultDataControlAccessorNode 
     super(model, dataControl, nodesChooser);
     initFields();
 
-    setNodeIcon(AdfDtRes.getIcon(104));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.ACCESSOR_ATTRIBUTE_ICON));
 
     // Save the view reference
     this.setUserObject(referenceObject);

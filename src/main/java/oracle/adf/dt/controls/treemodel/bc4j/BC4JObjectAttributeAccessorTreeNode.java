@@ -59,7 +59,7 @@ public class BC4JObjectAttributeAccessorTreeNode extends
     super(model, dataControl, master, attr);
     initFields();
 
-    setNodeIcon(AdfDtRes.getIcon(113));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.OBJECT_ICON));
 
     // Allow children
     setAllowsChildren(true);

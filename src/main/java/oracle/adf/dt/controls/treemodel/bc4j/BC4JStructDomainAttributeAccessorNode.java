@@ -57,7 +57,7 @@ public class BC4JStructDomainAttributeAccessorNode extends DefaultDataControlAcc
     _parent = node;
     _attribute = attr;
     setMasterNode(node);
-    setNodeIcon(AdfDtRes.getIcon(113));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.OBJECT_ICON));
     // Allow children
     setAllowsChildren(true);
     // For example, parent "EmpView1.Address" with attribute "Street" gives

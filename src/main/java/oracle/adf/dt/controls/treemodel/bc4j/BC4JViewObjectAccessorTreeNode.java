@@ -21,7 +21,7 @@ public class BC4JViewObjectAccessorTreeNode extends BC4JModelViewObjectTreeNode 
         // viewLink must be non-null, because it is dereferenced before any field of this node is
         // set.
         super(model, dataControl, appModuleInstance, viewLink.getDstView(), "", treeNodesChooser);
-        setNodeIcon(AdfDtRes.getIcon(104));
+        setNodeIcon(AdfDtRes.getIcon(AdfDtRes.ACCESSOR_ATTRIBUTE_ICON));
         setAllowsChildren(true);
         setUserObject(viewLink);
         _viewLink = viewLink;

@@ -28,7 +28,7 @@ public class BC4JViewObjectAttributeTreeNode extends DefaultDataControlTreeNode 
         // parent must be non-null. Its tree node chooser is reused, so this leaf is filtered the
         // same way as its view object.
         super(model, dataControl, parent.getTreeNodesChooser());
-        setNodeIcon(AdfDtRes.getIcon(106));
+        setNodeIcon(AdfDtRes.getIcon(AdfDtRes.BEAN_ATTRIBUTE_ICON));
         _project = dataControl.getDefProject();
         setUserObject(viewAttribute);
         setAllowsChildren(false);

@@ -24,7 +24,7 @@ public class BC4JViewObjectParameterTreeNode extends DefaultDataControlTreeNode 
      */
     public BC4JViewObjectParameterTreeNode(DataControlsTreeModel model, JUDTDataControl dataControl, BC4JViewObjectParametersFolder folder, Variable variable) {
         super(model, dataControl);
-        setNodeIcon(AdfDtRes.getIcon(137));
+        setNodeIcon(AdfDtRes.getIcon(AdfDtRes.PARAMETER_ICON));
         setAllowsChildren(false);
         _folder = folder;
         _variable = variable;

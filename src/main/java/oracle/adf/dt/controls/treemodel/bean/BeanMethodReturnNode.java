@@ -52,7 +52,7 @@ public class BeanMethodReturnNode extends BeanClassTreeNode implements MethodRet
         // cache our tooltip
         _toolTipText = _accessorMethod.getFullName();
         
-        setNodeIcon(AdfDtRes.getIcon(110));
+        setNodeIcon(AdfDtRes.getIcon(AdfDtRes.METHOD_RETURN_ICON));
         // Decided once, at construction: a collection with neither a bean definition nor an
         // element attribute gets no children.
         setAllowsChildren(isReadyForBinding());

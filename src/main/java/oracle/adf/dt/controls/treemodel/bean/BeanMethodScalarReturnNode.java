@@ -33,7 +33,7 @@ public class BeanMethodScalarReturnNode extends DefaultDataControlTreeNode imple
         // Shares the method node's user object. getDefinition casts it to MethodDescriptor, so the
         // method node must hold one.
         setUserObject(methodNode.getUserObject());
-        setNodeIcon(AdfDtRes.getIcon(106));
+        setNodeIcon(AdfDtRes.getIcon(AdfDtRes.BEAN_ATTRIBUTE_ICON));
     }
 
 

@@ -47,9 +47,9 @@ public class BeanModelAccessorTreeNode extends BeanStructureTreeNode
 
     // Single accessors and collection accessors get different icons
     if (!_def.isCollection()) {
-      setNodeIcon(AdfDtRes.getIcon(113));
+      setNodeIcon(AdfDtRes.getIcon(AdfDtRes.OBJECT_ICON));
     } else {
-      setNodeIcon(AdfDtRes.getIcon(104));
+      setNodeIcon(AdfDtRes.getIcon(AdfDtRes.ACCESSOR_ATTRIBUTE_ICON));
     }
   }
   

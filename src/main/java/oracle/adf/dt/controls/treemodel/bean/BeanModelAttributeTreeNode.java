@@ -57,7 +57,7 @@ public class BeanModelAttributeTreeNode extends DefaultDataControlTreeNode
     _parent = parent;
 
     setUserObject(adef);
-    setNodeIcon(AdfDtRes.getIcon(106));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.BEAN_ATTRIBUTE_ICON));
   }
 
   public String getModelObjectName()

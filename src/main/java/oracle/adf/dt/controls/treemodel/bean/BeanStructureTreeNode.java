@@ -57,7 +57,7 @@ public abstract class BeanStructureTreeNode extends DefaultDataControlAccessorNo
   {
     this(model, xmlDataControl, new TreeNodesChooser(isDataControlBean));
     // Bean structure nodes have folder icons by default.
-    setNodeIcon(AdfDtRes.getIcon(105));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.JAVABEAN_ICON));
   }
 
   public BeanStructureTreeNode(DataControlsTreeModel model, JUDTDataControl xmlDataControl, TreeNodesChooser treeNodesChooser)
@@ -68,7 +68,7 @@ public abstract class BeanStructureTreeNode extends DefaultDataControlAccessorNo
     setAllowsChildren(true);
     
     // Bean structure nodes have folder icons by default.
-    setNodeIcon(AdfDtRes.getIcon(105));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.JAVABEAN_ICON));
   }
 
   /**

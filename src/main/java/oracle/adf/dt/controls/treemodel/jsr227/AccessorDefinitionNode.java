@@ -53,7 +53,7 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode
     setAllowsChildren(true);
     setShouldExpand(false);
     setUserObject(_definition);
-    setNodeIcon(AdfDtRes.getIcon(104));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.ACCESSOR_ATTRIBUTE_ICON));
     setInstanceName(_definition.getFullName());
   }
 
@@ -81,7 +81,7 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode
     }
     else
     {
-      setNodeIcon(AdfDtRes.getIcon(104));
+      setNodeIcon(AdfDtRes.getIcon(AdfDtRes.ACCESSOR_ATTRIBUTE_ICON));
     }
     setInstanceName(_definition.getFullName());
     // Invokes every add-listener method found by bean introspection with this node, so that

@@ -21,7 +21,7 @@ public class AttributeDefinitionNode extends DefaultDataControlTreeNode
     setAllowsChildren(false);
     setShouldExpand(false);
     setUserObject(_definition);
-    setNodeIcon(AdfDtRes.getIcon(106));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.BEAN_ATTRIBUTE_ICON));
     setInstanceName(_definition.getFullName());
   }
 

@@ -36,7 +36,7 @@ public class ConstructorOperationDefinitionNode extends OperationDefinitionNode 
   {
     super(model, dc, op, chooser);
     initFields();
-    setNodeIcon(AdfDtRes.getIcon(119));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.CONSTRUCTOR_ICON));
     // The constructor node is its own iterator source.
     setIteratorSourcenode(this);
   }

@@ -22,7 +22,7 @@ public class FactoryOperationDefinitionNode extends OperationDefinitionNode impl
   public FactoryOperationDefinitionNode(DataControlsTreeModel model, JUDTDataControl dc, OperationDefinition op, TreeNodesChooser chooser)
   {
     super(model, dc, op, chooser);
-    setNodeIcon(AdfDtRes.getIcon(152));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.FACTORY_ICON));
     // Factory nodes never show a return node or any other children.
     setAllowsChildren(false);
   }

@@ -28,14 +28,14 @@ public class JSR227ConstructorReturnNode extends JSR227MethodReturnNode
   {
     super(model, dc, owningNode, type, chooser);
     initFields();
-    setNodeIcon(AdfDtRes.getIcon(149));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.CREATORS_FOLDER_ICON));
     // The constructor return node itself is not bindable, although its children may be.
     setIsReadyForBinding(false);
   }
 
   public String getNodeText()
   {
-    return AdfDtRes.getString(55);
+    return AdfDtRes.getString(AdfDtRes.ATTRIBUTES_TEXT);
   }
   
   /**

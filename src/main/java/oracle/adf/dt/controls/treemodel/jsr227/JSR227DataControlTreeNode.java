@@ -57,7 +57,7 @@ public class JSR227DataControlTreeNode extends DefaultDataControlAccessorNode
 
     setInstanceName(this._definition.getFullName());
 
-    setNodeIcon(AdfDtRes.getIcon(92));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.DATA_CONTROL));
 
     BeanInfo beanInfo = null;
     try

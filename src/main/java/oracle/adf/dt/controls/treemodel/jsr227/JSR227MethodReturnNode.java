@@ -50,7 +50,7 @@ public class JSR227MethodReturnNode extends DefaultDataControlAccessorNode
 
     initializeFields();
 
-    setNodeIcon(AdfDtRes.getIcon(110));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.METHOD_RETURN_ICON));
 
     setInstanceName(parentNode.getInstanceName());
 

@@ -36,7 +36,7 @@ public class JSR227OperationParameterNode extends DefaultDataControlTreeNode
 
     initializeFields();
 
-    setNodeIcon(AdfDtRes.getIcon(137));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.PARAMETER_ICON));
 
     setInstanceName(paramDef.getFullName());
 

@@ -40,7 +40,7 @@ public class OperationDefinitionNode extends DefaultDataControlAccessorNode
   {
     super(model, dataControl, ntc);
     _def = def;
-    setNodeIcon(AdfDtRes.getIcon(91));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.METHOD_IMG));
 
     
     // Worked example: with full name "Dept.getUser" and name "getUser", finalIndex is 12 - 7 - 1 =

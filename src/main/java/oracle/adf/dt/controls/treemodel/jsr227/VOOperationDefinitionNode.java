@@ -22,7 +22,7 @@ public class VOOperationDefinitionNode extends OperationDefinitionNode
                                    TreeNodesChooser ntc)
   {
     super(model, dataControl, def, ntc);
-    setNodeIcon(AdfDtRes.getIcon(104));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.ACCESSOR_ATTRIBUTE_ICON));
   }
 
   /**

@@ -55,7 +55,7 @@ public class ReadAllQueryTreeNode extends BeanMethodNode implements DataControlA
     String instanceName = dataControl.getId()+"."+methodName;
     setInstanceName(instanceName);
     setUserObject(beanDef);
-    setNodeIcon(AdfDtRes.getIcon(104));
+    setNodeIcon(AdfDtRes.getIcon(AdfDtRes.ACCESSOR_ATTRIBUTE_ICON));
   }
 
   public int getNodeType()

@@ -48,7 +48,7 @@ public class  ToplinkModelQueryTreeNode
     // "<dcId>.dataProvider.<queryName>".
     setInstanceName (dc.getId()+"."+query.getName());
     setUserObject (cls);
-    setNodeIcon (AdfDtRes.getIcon(104));
+    setNodeIcon (AdfDtRes.getIcon(AdfDtRes.ACCESSOR_ATTRIBUTE_ICON));
   }
 
   public int getNodeType() { return 40; }
