@@ -25,8 +25,8 @@ class MDSConfiguration extends Configuration {
          * The operation text comes from AuditEventStrings by index. The constant's name, via
          * toString, is used as the audit event type.
          */
-        ConfigurationAddDataControlDefinition(AuditEventStrings.getString(12)),
-        ConfigurationRemoveDataControlDefinition(AuditEventStrings.getString(13));
+        ConfigurationAddDataControlDefinition(AuditEventStrings.getString(AuditEventStrings.addDataControlDefinition)),
+        ConfigurationRemoveDataControlDefinition(AuditEventStrings.getString(AuditEventStrings.removeDataControlDefinition));
         
         private static final long serialVersionUID = 1L;
         
@@ -105,6 +105,6 @@ class MDSConfiguration extends Configuration {
                               event.toString(),
                               event.getOperation(),
                               CONFIGURATION_OBJECT_TYPE, getFullName(),
-                              AuditEventStrings.format(11, sId));
+                              AuditEventStrings.format(AuditEventStrings.IdMessage, sId));
     }
 }

@@ -24,15 +24,15 @@ class MDSPageDefinition extends PageDefinition {
 	 * all remove events share another.
 	 */
 	private enum PagedefAuditEvents { 
-				PageDefinitionAddControBinding(AuditEventStrings.getString(9)),
-				PageDefinitionAddExecutable (AuditEventStrings.getString(9)),
-			    PageDefinitionAddIterator (AuditEventStrings.getString(9)),
-			    PageDefinitionAddParameter (AuditEventStrings.getString(9)),
-			    PageDefinitionAddVariable (AuditEventStrings.getString(9)),
-			    PageDefinitionAddNestedContainer (AuditEventStrings.getString(9)),
-			    PageDefinitionRemoveExecutable (AuditEventStrings.getString(10)),
-			    PageDefinitionRemoveIterator (AuditEventStrings.getString(10)),
-			    PageDefinitionRemoveParameter (AuditEventStrings.getString(10)),
+				PageDefinitionAddControBinding(AuditEventStrings.getString(AuditEventStrings.AddBinding)),
+				PageDefinitionAddExecutable (AuditEventStrings.getString(AuditEventStrings.AddBinding)),
+			    PageDefinitionAddIterator (AuditEventStrings.getString(AuditEventStrings.AddBinding)),
+			    PageDefinitionAddParameter (AuditEventStrings.getString(AuditEventStrings.AddBinding)),
+			    PageDefinitionAddVariable (AuditEventStrings.getString(AuditEventStrings.AddBinding)),
+			    PageDefinitionAddNestedContainer (AuditEventStrings.getString(AuditEventStrings.AddBinding)),
+			    PageDefinitionRemoveExecutable (AuditEventStrings.getString(AuditEventStrings.RemoveBinding)),
+			    PageDefinitionRemoveIterator (AuditEventStrings.getString(AuditEventStrings.RemoveBinding)),
+			    PageDefinitionRemoveParameter (AuditEventStrings.getString(AuditEventStrings.RemoveBinding)),
 				;
 	
 		private static final long serialVersionUID = 1L;
@@ -211,6 +211,6 @@ class MDSPageDefinition extends PageDefinition {
 	  * the detail text formatted by message 11.
 	  */
 	 private void raiseCustomAuditEvent(PagedefAuditEvents event, String sId) {
-		 MDSAuditHelper.raiseCustomAuditEvent(metadataObject, event.toString(), event.getOperation(), PAGEDEF_OBJECT_TYPE,  getFullName() , AuditEventStrings.format(11, sId));
+		 MDSAuditHelper.raiseCustomAuditEvent(metadataObject, event.toString(), event.getOperation(), PAGEDEF_OBJECT_TYPE,  getFullName() , AuditEventStrings.format(AuditEventStrings.IdMessage, sId));
 	 }
 }
