@@ -41,7 +41,7 @@ public class FactoryManager {
         // null.
         if (factory == null) {
             // log name spaces that have no registered factory
-            String message = AdfDtRes.format(141, sNameSpace);
+            String message = AdfDtRes.format(AdfDtRes.MSG_CANT_FIND_FACTORY_FOR_NAMESPACE, sNameSpace);
             _logger.warning(message);
         }
         return factory; 

@@ -937,7 +937,7 @@ abstract public class BaseDataControl extends ContaineeContainer
     public void setId(String value) throws PropertyVetoException {
         // Reserved words cannot be used as ids.
         if (isReservedWord(value)) {
-            String msg = AdfDtRes.format(143, value);
+            String msg = AdfDtRes.format(AdfDtRes.DATA_CONTROL_ID_IS_RESERVED, value);
             throwInvalidIdException(msg);
         }
         super.setId(value);
@@ -1027,6 +1027,6 @@ abstract public class BaseDataControl extends ContaineeContainer
 
     @Override
     public String getEditMetaDataActionName() {
-      return AdfDtRes.getString(128);
+      return AdfDtRes.getString(AdfDtRes.EDIT_DEFINITION);
     }
 }

@@ -624,12 +624,12 @@ public class CtrlAction
 
 
     public String getCustomDialogToolTipText() {
-        return AdfDtRes.getString(127);
+        return AdfDtRes.getString(AdfDtRes.ACTION_TOOLTIP);
     }
 
 
     public String getCustomDialogTitle() {
-        return AdfDtRes.getString(126);
+        return AdfDtRes.getString(AdfDtRes.ACTION_TITLE);
     }
 
     /**

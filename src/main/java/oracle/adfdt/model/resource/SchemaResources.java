@@ -429,18 +429,18 @@ public class SchemaResources extends ListResourceBundle {
   private static final Object[][] _contents =
     new Object[][] {
       // Tab names
-      { "ATTRIBUTES_TEXT", AdfDtRes.getString(60) },
+      { "ATTRIBUTES_TEXT", AdfDtRes.getString(AdfDtRes.ATTRIBUTES_TEXT) },
       { "CONTENTS_TEXT", "Contents" },
       { "PARAMETERS_TEXT", "Parameters" },
       { "ITERATORS_TEXT", "Iterators" },
       { "BINDINGS_TEXT", "Bindings" },
 
       //Property Inspector Attribute Group names
-      { CORE_GROUP_KEY, AdfDtRes.getString(149) },
-      { COMMON_GROUP_KEY, AdfDtRes.getString(150) },
-      { ADVANCED_GROUP_KEY, AdfDtRes.getString(151) },
-      { CHANGEEVENT_GROUP_KEY, AdfDtRes.getString(152) },
-      { OTHER_GROUP_KEY, AdfDtRes.getString(153) },
+      { CORE_GROUP_KEY, AdfDtRes.getString(AdfDtRes.CORE_GROUP) },
+      { COMMON_GROUP_KEY, AdfDtRes.getString(AdfDtRes.COMMON_GROUP) },
+      { ADVANCED_GROUP_KEY, AdfDtRes.getString(AdfDtRes.ADVANCED_GROUP) },
+      { CHANGEEVENT_GROUP_KEY, AdfDtRes.getString(AdfDtRes.CHANGEEVENT_GROUP) },
+      { OTHER_GROUP_KEY, AdfDtRes.getString(AdfDtRes.OTHER_GROUP) },
         
       // BEGIN RESOURCES FOR SCHEMA-BASED PROPERTY INSPECTOR:  ATTRIBUTE LEVEL DESCRIPTIONS
         
