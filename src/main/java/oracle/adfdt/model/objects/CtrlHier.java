@@ -335,16 +335,16 @@ public class CtrlHier extends CtrlValue
 
   public String getCustomDialogToolTipText()
   {
-    return Res.getString(145);
+    return Res.getString(Res.TREE_DIALOG_TOOLTIP);
   }
 
   @Override
   public String getCustomDialogTitle()
   {
     if (isNewInstance())
-      return Res.getString(160);
+      return Res.getString(Res.CREATE_TREE_BINDING);
     else
-      return Res.getString(161);
+      return Res.getString(Res.EDIT_TREE_BINDING);
   }
 
   /**

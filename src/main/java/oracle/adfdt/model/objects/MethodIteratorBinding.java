@@ -101,11 +101,11 @@ public class MethodIteratorBinding extends IteratorBinding {
   }
 
   public String getCustomDialogToolTipText() {
-    return oracle.adfdt.model.resource.Res.getString(131);
+    return oracle.adfdt.model.resource.Res.getString(oracle.adfdt.model.resource.Res.ITERATOR_DIALOG_TOOLTIP);
   }
 
   public String getCustomDialogTitle() {
-    return oracle.adfdt.model.resource.Res.getString(130);
+    return oracle.adfdt.model.resource.Res.getString(oracle.adfdt.model.resource.Res.ITERATOR_DIALOG_TITLE);
   }
 
   /**

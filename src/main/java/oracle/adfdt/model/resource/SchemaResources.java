@@ -19,193 +19,193 @@ public class SchemaResources extends ListResourceBundle {
   // BEGIN RESOURCES FOR SCHEMA-BASED PROPERTY INSPECTOR:  ATTRIBUTE LEVEL DESCRIPTIONS
 
   // common
-  public static String ATTR_BINDING_CLASS_SD = Res.getString(0);
-  public static String ATTR_DEF_CLASS_SD = Res.getString(1);
-  public static String ATTR_CONTROLCLASS_SD = Res.getString(2);
-  public static String ATTR_ID_SD = Res.getString(3);
-  public static String ATTR_GENERICBIND_SD = Res.getString(4);
-  public static String ATTR_ADFSWINGBIND_SD = Res.getString(5);
+  public static String ATTR_BINDING_CLASS_SD = Res.getString(Res.ATTR_BINDING_CLASS_SD);
+  public static String ATTR_DEF_CLASS_SD = Res.getString(Res.ATTR_DEF_CLASS_SD);
+  public static String ATTR_CONTROLCLASS_SD = Res.getString(Res.ATTR_CONTROLCLASS_SD);
+  public static String ATTR_ID_SD = Res.getString(Res.ATTR_ID_SD);
+  public static String ATTR_GENERICBIND_SD = Res.getString(Res.ATTR_GENERICBIND_SD);
+  public static String ATTR_ADFSWINGBIND_SD = Res.getString(Res.ATTR_ADFSWINGBIND_SD);
   // buttons
-  public static String JCLIENT_BUTTON_SD = Res.getString(6);
-  public static String ATTR_BUTTON_TEXT_SD = Res.getString(7);
-  public static String JCLIENT_BUTTON_GRP_SD = Res.getString(8);
+  public static String JCLIENT_BUTTON_SD = Res.getString(Res.JCLIENT_BUTTON_SD);
+  public static String ATTR_BUTTON_TEXT_SD = Res.getString(Res.ATTR_BUTTON_TEXT_SD);
+  public static String JCLIENT_BUTTON_GRP_SD = Res.getString(Res.JCLIENT_BUTTON_GRP_SD);
   /**
    * Indices do not follow declaration order, and they need not. Text is fetched by number, so each
    * field must keep its own index. Reordering these declarations does not change any text, as long
    * as they all stay above _contents.
    */
-  public static String BUTTON_SD = Res.getString(95);
-  public static String ATTR_BUTTON_BOOLVAL_SD = Res.getString(96);
+  public static String BUTTON_SD = Res.getString(Res.BUTTON_SD);
+  public static String ATTR_BUTTON_BOOLVAL_SD = Res.getString(Res.ATTR_BUTTON_BOOLVAL_SD);
   // combo boxes
-  public static String JCLIENT_COMBOBOX_BINDING_SD = Res.getString(9);
-  public static String ATTR_COMBOBOX_EDITABLE_SD = Res.getString(10);
+  public static String JCLIENT_COMBOBOX_BINDING_SD = Res.getString(Res.JCLIENT_COMBOBOX_BINDING_SD);
+  public static String ATTR_COMBOBOX_EDITABLE_SD = Res.getString(Res.ATTR_COMBOBOX_EDITABLE_SD);
   // lists
-  public static String ATTR_TREE_DEFNAME_SD = Res.getString(73);
-  public static String ATTR_TREE_DISCRVALUE_SD = Res.getString(74);
-  public static String ATTR_LIST_LISTVONAME_SD = Res.getString(100);
-  public static String ATTR_LIST_LISTITER_SD = Res.getString(101);
-  public static String ATTR_LIST_NULLVALUEFLAG_SD = Res.getString(102);
+  public static String ATTR_TREE_DEFNAME_SD = Res.getString(Res.ATTR_TREE_DEFNAME_SD);
+  public static String ATTR_TREE_DISCRVALUE_SD = Res.getString(Res.ATTR_TREE_DISCRVALUE_SD);
+  public static String ATTR_LIST_LISTVONAME_SD = Res.getString(Res.ATTR_LIST_LISTVONAME_SD);
+  public static String ATTR_LIST_LISTITER_SD = Res.getString(Res.ATTR_LIST_LISTITER_SD);
+  public static String ATTR_LIST_NULLVALUEFLAG_SD = Res.getString(Res.ATTR_LIST_NULLVALUEFLAG_SD);
   // list of values
-  public static String ATTR_LIST_STATICLIST_SD = Res.getString(99);
-  public static String JCLIENT_LOVBUTTON_BINDING_SD = Res.getString(14);
-  public static String ATTR_ALLOWSEARCH_LOVBUTTON_SD = Res.getString(15);
-  public static String ATTR_TESTFLAG_LOVBUTTON_SD = Res.getString(16);
-  public static String ATTR_TITLE_LOVBUTTON_SD = Res.getString(17);
-  public static String ATTR_LOCATIONX_LOVBUTTON_SD = Res.getString(18);
-  public static String ATTR_LOCATIONY_LOVBUTTON_SD = Res.getString(19);
-  public static String ATTR_WIDTH_LOVBUTTON_SD = Res.getString(20);
-  public static String ATTR_HEIGHT_LOVBUTTON_SD = Res.getString(21);
-  public static String ATTR_CUSTOMPANEL_LOVBUTTON_SD = Res.getString(22);
+  public static String ATTR_LIST_STATICLIST_SD = Res.getString(Res.ATTR_LIST_STATICLIST_SD);
+  public static String JCLIENT_LOVBUTTON_BINDING_SD = Res.getString(Res.JCLIENT_LOVBUTTON_BINDING_SD);
+  public static String ATTR_ALLOWSEARCH_LOVBUTTON_SD = Res.getString(Res.ATTR_ALLOWSEARCH_LOVBUTTON_SD);
+  public static String ATTR_TESTFLAG_LOVBUTTON_SD = Res.getString(Res.ATTR_TESTFLAG_LOVBUTTON_SD);
+  public static String ATTR_TITLE_LOVBUTTON_SD = Res.getString(Res.ATTR_TITLE_LOVBUTTON_SD);
+  public static String ATTR_LOCATIONX_LOVBUTTON_SD = Res.getString(Res.ATTR_LOCATIONX_LOVBUTTON_SD);
+  public static String ATTR_LOCATIONY_LOVBUTTON_SD = Res.getString(Res.ATTR_LOCATIONY_LOVBUTTON_SD);
+  public static String ATTR_WIDTH_LOVBUTTON_SD = Res.getString(Res.ATTR_WIDTH_LOVBUTTON_SD);
+  public static String ATTR_HEIGHT_LOVBUTTON_SD = Res.getString(Res.ATTR_HEIGHT_LOVBUTTON_SD);
+  public static String ATTR_CUSTOMPANEL_LOVBUTTON_SD = Res.getString(Res.ATTR_CUSTOMPANEL_LOVBUTTON_SD);
   // formatted text fields
-  public static String JCLIENT_FORMATTEDTEXTFIELD_BINDING_SD = Res.getString(23);
-  public static String ATTR_ACTIVEFORMATTER_FTF_SD = Res.getString(24);
+  public static String JCLIENT_FORMATTEDTEXTFIELD_BINDING_SD = Res.getString(Res.JCLIENT_FORMATTEDTEXTFIELD_BINDING_SD);
+  public static String ATTR_ACTIVEFORMATTER_FTF_SD = Res.getString(Res.ATTR_ACTIVEFORMATTER_FTF_SD);
   // labels
-  public static String JCLIENT_LABEL_BINDING_SD = Res.getString(26);
+  public static String JCLIENT_LABEL_BINDING_SD = Res.getString(Res.JCLIENT_LABEL_BINDING_SD);
   // tables
-  public static String JCLIENT_TABLE_BINDING_SD = Res.getString(27);
-  public static String ATTR_TABLE_COLUMNSORT_SD = Res.getString(29);
-  public static String ATTR_TABLE_SELECTAFTERSORT_SD = Res.getString(30);
-  public static String ATTR_TABLE_SCROLLPANECLASS_SD = Res.getString(28);
+  public static String JCLIENT_TABLE_BINDING_SD = Res.getString(Res.JCLIENT_TABLE_BINDING_SD);
+  public static String ATTR_TABLE_COLUMNSORT_SD = Res.getString(Res.ATTR_TABLE_COLUMNSORT_SD);
+  public static String ATTR_TABLE_SELECTAFTERSORT_SD = Res.getString(Res.ATTR_TABLE_SELECTAFTERSORT_SD);
+  public static String ATTR_TABLE_SCROLLPANECLASS_SD = Res.getString(Res.ATTR_TABLE_SCROLLPANECLASS_SD);
   // attribute values
-  public static String JCLIENT_ATTRIBUTEVALUES_BINDING_SD = Res.getString(25);
-  public static String ATTR_AV_INITIALVALUE_SD = Res.getString(65);
-  public static String ATTR_AV_APPLYVALIDATION_SD = Res.getString(66);
-  public static String ATTR_AV_CHANGEEVENTPOLICY_SD = Res.getString(67);
-  public static String ATTR_AV_CONTROLCLASS_SD = Res.getString(68);
-  public static String ATTR_AV_NULLVALUEID_SD = Res.getString(69);
-  public static String ATTR_AV_ITERBINDING_SD = Res.getString(70);
+  public static String JCLIENT_ATTRIBUTEVALUES_BINDING_SD = Res.getString(Res.JCLIENT_ATTRIBUTEVALUES_BINDING_SD);
+  public static String ATTR_AV_INITIALVALUE_SD = Res.getString(Res.ATTR_AV_INITIALVALUE_SD);
+  public static String ATTR_AV_APPLYVALIDATION_SD = Res.getString(Res.ATTR_AV_APPLYVALIDATION_SD);
+  public static String ATTR_AV_CHANGEEVENTPOLICY_SD = Res.getString(Res.ATTR_AV_CHANGEEVENTPOLICY_SD);
+  public static String ATTR_AV_CONTROLCLASS_SD = Res.getString(Res.ATTR_AV_CONTROLCLASS_SD);
+  public static String ATTR_AV_NULLVALUEID_SD = Res.getString(Res.ATTR_AV_NULLVALUEID_SD);
+  public static String ATTR_AV_ITERBINDING_SD = Res.getString(Res.ATTR_AV_ITERBINDING_SD);
   // action binding
-  public static String JCLIENT_ACTION_BINDING_SD = Res.getString(46);
-  public static String ATTR_ACTION_NAME_SD = Res.getString(53);
-  public static String ATTR_ACTION_METHODNAME_SD = Res.getString(54);
-  public static String ATTR_ACTION_REQUIRESUPDATEMODEL_SD = Res.getString(62);
-  public static String ATTR_ACTION_CONTROLCLASS_SD = Res.getString(63);
-  public static String ATTR_ACTION_RETURNNAME_SD = Res.getString(55);
-  public static String ATTR_ACTION_ISVIEWOBJECTMETHOD_SD = Res.getString(56);
-  public static String ATTR_ACTION_ITERATORNAME_SD = Res.getString(58);
-  public static String ATTR_ACTION_DATACONTROL_SD = Res.getString(59);
-  public static String ATTR_ACTION_ISLOCALOBJECTREFERENCE_SD = Res.getString(57);
-  public static String ATTR_ACTION_INSTANCENAME_SD = Res.getString(60);
-  public static String ATTR_ACTION_CLASSNAME_SD = Res.getString(61);
+  public static String JCLIENT_ACTION_BINDING_SD = Res.getString(Res.JCLIENT_ACTION_BINDING_SD);
+  public static String ATTR_ACTION_NAME_SD = Res.getString(Res.ATTR_ACTION_NAME_SD);
+  public static String ATTR_ACTION_METHODNAME_SD = Res.getString(Res.ATTR_ACTION_METHODNAME_SD);
+  public static String ATTR_ACTION_REQUIRESUPDATEMODEL_SD = Res.getString(Res.ATTR_ACTION_REQUIRESUPDATEMODEL_SD);
+  public static String ATTR_ACTION_CONTROLCLASS_SD = Res.getString(Res.ATTR_ACTION_CONTROLCLASS_SD);
+  public static String ATTR_ACTION_RETURNNAME_SD = Res.getString(Res.ATTR_ACTION_RETURNNAME_SD);
+  public static String ATTR_ACTION_ISVIEWOBJECTMETHOD_SD = Res.getString(Res.ATTR_ACTION_ISVIEWOBJECTMETHOD_SD);
+  public static String ATTR_ACTION_ITERATORNAME_SD = Res.getString(Res.ATTR_ACTION_ITERATORNAME_SD);
+  public static String ATTR_ACTION_DATACONTROL_SD = Res.getString(Res.ATTR_ACTION_DATACONTROL_SD);
+  public static String ATTR_ACTION_ISLOCALOBJECTREFERENCE_SD = Res.getString(Res.ATTR_ACTION_ISLOCALOBJECTREFERENCE_SD);
+  public static String ATTR_ACTION_INSTANCENAME_SD = Res.getString(Res.ATTR_ACTION_INSTANCENAME_SD);
+  public static String ATTR_ACTION_CLASSNAME_SD = Res.getString(Res.ATTR_ACTION_CLASSNAME_SD);
   //Graphs 
-  public static String GRAPH_BINDING_SD = Res.getString(89);
-  public static String ATTR_GRAPH_GRAPHPROPERTIESFILENAME_SD = Res.getString(90);
-  public static String ATTR_GRAPH_CHILDACCESSORNAME_SD = Res.getString(91);
-  public static String ATTR_GRAPH_GROUPLABEL_SD = Res.getString(92);
-  public static String ATTR_GRAPH_SERIESTYPE_SD = Res.getString(93);
-  public static String ATTR_GRAPH_SERIESLABEL_SD = Res.getString(94);
+  public static String GRAPH_BINDING_SD = Res.getString(Res.GRAPH_BINDING_SD);
+  public static String ATTR_GRAPH_GRAPHPROPERTIESFILENAME_SD = Res.getString(Res.ATTR_GRAPH_GRAPHPROPERTIESFILENAME_SD);
+  public static String ATTR_GRAPH_CHILDACCESSORNAME_SD = Res.getString(Res.ATTR_GRAPH_CHILDACCESSORNAME_SD);
+  public static String ATTR_GRAPH_GROUPLABEL_SD = Res.getString(Res.ATTR_GRAPH_GROUPLABEL_SD);
+  public static String ATTR_GRAPH_SERIESTYPE_SD = Res.getString(Res.ATTR_GRAPH_SERIESTYPE_SD);
+  public static String ATTR_GRAPH_SERIESLABEL_SD = Res.getString(Res.ATTR_GRAPH_SERIESLABEL_SD);
   // iterator
-  public static String ITERATOR_BINDING_SD = Res.getString(75);
-  public static String ATTR_ITER_BINDS_SD = Res.getString(79);
-  public static String ATTR_ITER_SORTABLE_SD = Res.getString(80);
-  public static String ATTR_ITER_STATEVALIDATION_SD = Res.getString(81);
-  public static String ATTR_ITER_RSINAME_SD = Res.getString(84);
+  public static String ITERATOR_BINDING_SD = Res.getString(Res.ITERATOR_BINDING_SD);
+  public static String ATTR_ITER_BINDS_SD = Res.getString(Res.ATTR_ITER_BINDS_SD);
+  public static String ATTR_ITER_SORTABLE_SD = Res.getString(Res.ATTR_ITER_SORTABLE_SD);
+  public static String ATTR_ITER_STATEVALIDATION_SD = Res.getString(Res.ATTR_ITER_STATEVALIDATION_SD);
+  public static String ATTR_ITER_RSINAME_SD = Res.getString(Res.ATTR_ITER_RSINAME_SD);
   /**
    * Field names here are used as keys elsewhere, so they are kept exactly as spelled. The key for
    * this entry carries the same spelling.
    */
-  public static String ATR_ITER_RANGESIZE_SD = Res.getString(85);
-  public static String ATTR_ITER_REFRESH_SD = Res.getString(77);
-  public static String ATTR_ITER_REFRESHCONDTION_SD = Res.getString(78);
-  public static String ATTR_ITER_BINDINGCLASS_SD = Res.getString(82);
-  public static String ATTR_ITER_VIEWDEFNAME_SD = Res.getString(83);
-  public static String ATTR_ITER_DATACONTROL_SD = Res.getString(111);
-  public static String ATTR_ITER_ACCESSOR_SD = Res.getString(112);
-  public static String ATTR_ITER_BEANCLASS_SD = Res.getString(88);
-  public static String ATTR_ITER_OBJECTTYPE_SD = Res.getString(86);
-  public static String ATTR_ITER_CACHERESULTS_SD = Res.getString(87);
-  public static String ATTR_ITER_MASTERBINDING_SD = Res.getString(113);
+  public static String ATR_ITER_RANGESIZE_SD = Res.getString(Res.ATR_ITER_RANGESIZE_SD);
+  public static String ATTR_ITER_REFRESH_SD = Res.getString(Res.ATTR_ITER_REFRESH_SD);
+  public static String ATTR_ITER_REFRESHCONDTION_SD = Res.getString(Res.ATTR_ITER_REFRESHCONDTION_SD);
+  public static String ATTR_ITER_BINDINGCLASS_SD = Res.getString(Res.ATTR_ITER_BINDINGCLASS_SD);
+  public static String ATTR_ITER_VIEWDEFNAME_SD = Res.getString(Res.ATTR_ITER_VIEWDEFNAME_SD);
+  public static String ATTR_ITER_DATACONTROL_SD = Res.getString(Res.ATTR_ITER_DATACONTROL_SD);
+  public static String ATTR_ITER_ACCESSOR_SD = Res.getString(Res.ATTR_ITER_ACCESSOR_SD);
+  public static String ATTR_ITER_BEANCLASS_SD = Res.getString(Res.ATTR_ITER_BEANCLASS_SD);
+  public static String ATTR_ITER_OBJECTTYPE_SD = Res.getString(Res.ATTR_ITER_OBJECTTYPE_SD);
+  public static String ATTR_ITER_CACHERESULTS_SD = Res.getString(Res.ATTR_ITER_CACHERESULTS_SD);
+  public static String ATTR_ITER_MASTERBINDING_SD = Res.getString(Res.ATTR_ITER_MASTERBINDING_SD);
   // iterator binding
-  public static String ATTR_ITER_CHANGEEVENTRATE_SD = Res.getString(76);
-  public static String ATTR_ITER_REFRESHAFTER_SD = Res.getString(119);
-  public static String ATTR_ITER_ROWCOUNTTHRESHOLD_SD = Res.getString(120);
-  public static String ATTR_ITER_RENDERHINT_SD = Res.getString(121);
-  public static String ATTR_ITER_CHANGEEVENTPOLICY_SD = Res.getString(122);
+  public static String ATTR_ITER_CHANGEEVENTRATE_SD = Res.getString(Res.ATTR_ITER_CHANGEEVENTRATE_SD);
+  public static String ATTR_ITER_REFRESHAFTER_SD = Res.getString(Res.ATTR_ITER_REFRESHAFTER_SD);
+  public static String ATTR_ITER_ROWCOUNTTHRESHOLD_SD = Res.getString(Res.ATTR_ITER_ROWCOUNTTHRESHOLD_SD);
+  public static String ATTR_ITER_RENDERHINT_SD = Res.getString(Res.ATTR_ITER_RENDERHINT_SD);
+  public static String ATTR_ITER_CHANGEEVENTPOLICY_SD = Res.getString(Res.ATTR_ITER_CHANGEEVENTPOLICY_SD);
   // list
-  public static String JCLIENT_LIST_BINDING_SD = Res.getString(11);
+  public static String JCLIENT_LIST_BINDING_SD = Res.getString(Res.JCLIENT_LIST_BINDING_SD);
   /**
    * The list binding text has two entries, JCLIENT_LIST_BINDING_SD and LIST_BINDING_SD. Each is
    * reached through its own key, so changing one does not change the other.
    */
-  public static String LIST_BINDING_SD = Res.getString(97);
-  public static String ATTR_LIST_LISTOPERMODE_SD = Res.getString(98);
-  public static String ATTR_LIST_SHOULDSCROLL_SD = Res.getString(12);
-  public static String ATTR_LIST_SCROLLPANECLASS_SD = Res.getString(13);
+  public static String LIST_BINDING_SD = Res.getString(Res.LIST_BINDING_SD);
+  public static String ATTR_LIST_LISTOPERMODE_SD = Res.getString(Res.ATTR_LIST_LISTOPERMODE_SD);
+  public static String ATTR_LIST_SHOULDSCROLL_SD = Res.getString(Res.ATTR_LIST_SHOULDSCROLL_SD);
+  public static String ATTR_LIST_SCROLLPANECLASS_SD = Res.getString(Res.ATTR_LIST_SCROLLPANECLASS_SD);
   // trees
-  public static String JCLIENT_TREE_BINDING_SD = Res.getString(31);
-  public static String TREE_BINDING_SD = Res.getString(72);
-  public static String ATTR_TREE_SCROLLPANECLASS_SD = Res.getString(32);
-  public static String ATTR_TREE_SHOWSROOTHANDLES_SD = Res.getString(33);
+  public static String JCLIENT_TREE_BINDING_SD = Res.getString(Res.JCLIENT_TREE_BINDING_SD);
+  public static String TREE_BINDING_SD = Res.getString(Res.TREE_BINDING_SD);
+  public static String ATTR_TREE_SCROLLPANECLASS_SD = Res.getString(Res.ATTR_TREE_SCROLLPANECLASS_SD);
+  public static String ATTR_TREE_SHOWSROOTHANDLES_SD = Res.getString(Res.ATTR_TREE_SHOWSROOTHANDLES_SD);
   // progress bars, scroll bars, sliders, spinners
-  public static String JCLIENT_PROGRESSBAR_BINDING_SD = Res.getString(34);
-  public static String ATTR_HORIZONTAL_PROGRESSBAR_SD = Res.getString(35);
-  public static String JCLIENT_PROGRESSBAR_ATTRBINDING_SD = Res.getString(36);
-  public static String JCLIENT_SCROLLBAR_BINDING_SD = Res.getString(37);
-  public static String ATTR_HORIZONTAL_SCROLLBAR_SD = Res.getString(38);
-  public static String JCLIENT_SCROLLBAR_ATTRBINDING_SD = Res.getString(39);
-  public static String JCLIENT_SLIDER_BINDING_SD = Res.getString(40);
-  public static String ATTR_HORIZONTAL_SLIDER_SD = Res.getString(41);
-  public static String JCLIENT_SLIDER_ATTRBINDING_SD = Res.getString(42);
-  public static String JCLIENT_SPINER_BINDING_SD = Res.getString(43);
-  public static String ATTR_ENUMERATION_SPINNER_MODEL_TYPE_SPINER_SD = Res.getString(44);
-  public static String JCLIENT_DEFAULT_COTNROL_BINDING_SD = Res.getString(45);
+  public static String JCLIENT_PROGRESSBAR_BINDING_SD = Res.getString(Res.JCLIENT_PROGRESSBAR_BINDING_SD);
+  public static String ATTR_HORIZONTAL_PROGRESSBAR_SD = Res.getString(Res.ATTR_HORIZONTAL_PROGRESSBAR_SD);
+  public static String JCLIENT_PROGRESSBAR_ATTRBINDING_SD = Res.getString(Res.JCLIENT_PROGRESSBAR_ATTRBINDING_SD);
+  public static String JCLIENT_SCROLLBAR_BINDING_SD = Res.getString(Res.JCLIENT_SCROLLBAR_BINDING_SD);
+  public static String ATTR_HORIZONTAL_SCROLLBAR_SD = Res.getString(Res.ATTR_HORIZONTAL_SCROLLBAR_SD);
+  public static String JCLIENT_SCROLLBAR_ATTRBINDING_SD = Res.getString(Res.JCLIENT_SCROLLBAR_ATTRBINDING_SD);
+  public static String JCLIENT_SLIDER_BINDING_SD = Res.getString(Res.JCLIENT_SLIDER_BINDING_SD);
+  public static String ATTR_HORIZONTAL_SLIDER_SD = Res.getString(Res.ATTR_HORIZONTAL_SLIDER_SD);
+  public static String JCLIENT_SLIDER_ATTRBINDING_SD = Res.getString(Res.JCLIENT_SLIDER_ATTRBINDING_SD);
+  public static String JCLIENT_SPINER_BINDING_SD = Res.getString(Res.JCLIENT_SPINER_BINDING_SD);
+  public static String ATTR_ENUMERATION_SPINNER_MODEL_TYPE_SPINER_SD = Res.getString(Res.ATTR_ENUMERATION_SPINNER_MODEL_TYPE_SPINER_SD);
+  public static String JCLIENT_DEFAULT_COTNROL_BINDING_SD = Res.getString(Res.JCLIENT_DEFAULT_COTNROL_BINDING_SD);
   // refresh
-  public static String ATTR_REFRESHCONDITION_SD = Res.getString(109);
-  public static String ATTR_REFRESH_EXECUTABLE_SD = Res.getString(110);
+  public static String ATTR_REFRESHCONDITION_SD = Res.getString(Res.ATTR_REFRESHCONDITION_SD);
+  public static String ATTR_REFRESH_EXECUTABLE_SD = Res.getString(Res.ATTR_REFRESH_EXECUTABLE_SD);
   // contents
-  public static String MSG_BUNDLE_CLASS_SD = Res.getString(47);
-  public static String CONTROLLER_CLASS_SD = Res.getString(48);
-  public static String BINDINGS_SD = Res.getString(49);
-  public static String EXECUTABLES_SD = Res.getString(106);
-  public static String PARAMETERS_SD = Res.getString(107);
-  public static String PARAMETER_SD = Res.getString(50);
-  public static String EVENTBINDING_SD = Res.getString(51);
-  public static String ACTION_BINDING_SD = Res.getString(52);
+  public static String MSG_BUNDLE_CLASS_SD = Res.getString(Res.MSG_BUNDLE_CLASS_SD);
+  public static String CONTROLLER_CLASS_SD = Res.getString(Res.CONTROLLER_CLASS_SD);
+  public static String BINDINGS_SD = Res.getString(Res.BINDINGS_SD);
+  public static String EXECUTABLES_SD = Res.getString(Res.EXECUTABLES_SD);
+  public static String PARAMETERS_SD = Res.getString(Res.PARAMETERS_SD);
+  public static String PARAMETER_SD = Res.getString(Res.PARAMETER_SD);
+  public static String EVENTBINDING_SD = Res.getString(Res.EVENTBINDING_SD);
+  public static String ACTION_BINDING_SD = Res.getString(Res.ACTION_BINDING_SD);
   /**
    * The attribute-values description for the content section has its own key, separate from
    * JCLIENT_ATTRIBUTEVALUES_BINDING_SD. Both get rows in the table.
    */
-  public static String ATTRIBUTEVALUES_BINDING_SD = Res.getString(166);
-  public static String TABLE_BINDING_SD = Res.getString(71);
-  public static String METHODITERATOR_SD = Res.getString(103);
-  public static String VARIABLEITERATOR_SD = Res.getString(104);
-  public static String PAGE_SD = Res.getString(108);
-  public static String ATTR_BINDINGCLASS_SD = Res.getString(105);
-  public static String METHODBINDING_SD = Res.getString(114);
-  public static String ACCESSOR_ITERATOR_SD = Res.getString(115);
-  public static String ATTR_IS_DYNAMIC_SD = Res.getString(116);
-  public static String ATTR_PRIMARY_KEY_SD = Res.getString(117);
-  public static String DEFAULT_VALUE_KEY_SD = Res.getString(118);
+  public static String ATTRIBUTEVALUES_BINDING_SD = Res.getString(Res.ATTRIBUTEVALUES_BINDING_SD_KEY);
+  public static String TABLE_BINDING_SD = Res.getString(Res.TABLE_BINDING_SD);
+  public static String METHODITERATOR_SD = Res.getString(Res.METHODITERATOR_SD);
+  public static String VARIABLEITERATOR_SD = Res.getString(Res.VARIABLEITERATOR_SD);
+  public static String PAGE_SD = Res.getString(Res.PAGE_SD);
+  public static String ATTR_BINDINGCLASS_SD = Res.getString(Res.ATTR_BINDINGCLASS_SD);
+  public static String METHODBINDING_SD = Res.getString(Res.METHODBINDING_SD);
+  public static String ACCESSOR_ITERATOR_SD = Res.getString(Res.ACCESSOR_ITERATOR_SD);
+  public static String ATTR_IS_DYNAMIC_SD = Res.getString(Res.ATTR_IS_DYNAMIC_SD);
+  public static String ATTR_PRIMARY_KEY_SD = Res.getString(Res.ATTR_PRIMARY_KEY_SD);
+  public static String DEFAULT_VALUE_KEY_SD = Res.getString(Res.DEFAULT_VALUE_KEY_SD);
   // UI hints
-  public static String LABEL_SD = Res.getString(168);
-  public static String HINT_LABEL_SD = Res.getString(169);
-  public static String TOOL_TIP_SD = Res.getString(170);
-  public static String HINT_TOOLTIP_SD = Res.getString(171);
-  public static String CONTROL_TYPE_SD = Res.getString(172);
-  public static String HINT_CONTROLTYPE_SD = Res.getString(173);
-  public static String DISPLAY_HINT_SD = Res.getString(174);
-  public static String HINT_DISPLAY_HINT_SD = Res.getString(175);
-  public static String DISPLAY_WIDTH_SD = Res.getString(176);
-  public static String HINT_DISPLAYWIDTH_SD = Res.getString(177);
-  public static String DISPLAY_HEIGHT_SD = Res.getString(178);
-  public static String HINT_DISPLAYHEIGHT_SD = Res.getString(179);
-  public static String FORM_TYPE_SD = Res.getString(180);
-  public static String HINT_FORMTYPE_SD = Res.getString(181);
-  public static String FORMAT_TYPE_SD = Res.getString(182);
-  public static String HINT_FORMATTER_SD = Res.getString(183);
-  public static String FORMAT_SD = Res.getString(184);
-  public static String HINT_FORMAT_SD = Res.getString(185);
-  public static String CATEGORY_HINT_SD = Res.getString(186);
-  public static String FIELD_ORDER_SD = Res.getString(187);
-  public static String DISPLAY_GROUP_UI_HINTS_SD = Res.getString(188);
-  public static String SKIP_VALIDATION_SD = Res.getString(189);
-  public static String CUSTOM_VALIDATOR_SD = Res.getString(190);
+  public static String LABEL_SD = Res.getString(Res.LABEL_SD);
+  public static String HINT_LABEL_SD = Res.getString(Res.HINT_LABEL_SD);
+  public static String TOOL_TIP_SD = Res.getString(Res.TOOL_TIP_SD);
+  public static String HINT_TOOLTIP_SD = Res.getString(Res.HINT_TOOLTIP_SD);
+  public static String CONTROL_TYPE_SD = Res.getString(Res.CONTROL_TYPE_SD);
+  public static String HINT_CONTROLTYPE_SD = Res.getString(Res.HINT_CONTROLTYPE_SD);
+  public static String DISPLAY_HINT_SD = Res.getString(Res.DISPLAY_HINT_SD);
+  public static String HINT_DISPLAY_HINT_SD = Res.getString(Res.HINT_DISPLAY_HINT_SD);
+  public static String DISPLAY_WIDTH_SD = Res.getString(Res.DISPLAY_WIDTH_SD);
+  public static String HINT_DISPLAYWIDTH_SD = Res.getString(Res.HINT_DISPLAYWIDTH_SD);
+  public static String DISPLAY_HEIGHT_SD = Res.getString(Res.DISPLAY_HEIGHT_SD);
+  public static String HINT_DISPLAYHEIGHT_SD = Res.getString(Res.HINT_DISPLAYHEIGHT_SD);
+  public static String FORM_TYPE_SD = Res.getString(Res.FORM_TYPE_SD);
+  public static String HINT_FORMTYPE_SD = Res.getString(Res.HINT_FORMTYPE_SD);
+  public static String FORMAT_TYPE_SD = Res.getString(Res.FORMAT_TYPE_SD);
+  public static String HINT_FORMATTER_SD = Res.getString(Res.HINT_FORMATTER_SD);
+  public static String FORMAT_SD = Res.getString(Res.FORMAT_SD);
+  public static String HINT_FORMAT_SD = Res.getString(Res.HINT_FORMAT_SD);
+  public static String CATEGORY_HINT_SD = Res.getString(Res.CATEGORY_HINT_SD);
+  public static String FIELD_ORDER_SD = Res.getString(Res.FIELD_ORDER_SD);
+  public static String DISPLAY_GROUP_UI_HINTS_SD = Res.getString(Res.DISPLAY_GROUP_UI_HINTS_SD);
+  public static String SKIP_VALIDATION_SD = Res.getString(Res.SKIP_VALIDATION_SD);
+  public static String CUSTOM_VALIDATOR_SD = Res.getString(Res.CUSTOM_VALIDATOR_SD);
   // query
-  public static String ATTR_INITIALQUERYOVERRIDDEN_SD = Res.getString(123);
-  public static String ATTR_CRITERIA_SD = Res.getString(124);
-  public static String ATTR_CUSTOMIZER_SD = Res.getString(125);
-  public static String ATTR_DEFAULTQUICKSEARCHATTRNAME_SD = Res.getString(126);
-  public static String ATTR_TRACKQUERYPERFORMED_SD = Res.getString(127);
+  public static String ATTR_INITIALQUERYOVERRIDDEN_SD = Res.getString(Res.ATTR_INITIALQUERYOVERRIDDEN_SD);
+  public static String ATTR_CRITERIA_SD = Res.getString(Res.ATTR_CRITERIA_SD);
+  public static String ATTR_CUSTOMIZER_SD = Res.getString(Res.ATTR_CUSTOMIZER_SD);
+  public static String ATTR_DEFAULTQUICKSEARCHATTRNAME_SD = Res.getString(Res.ATTR_DEFAULTQUICKSEARCHATTRNAME_SD);
+  public static String ATTR_TRACKQUERYPERFORMED_SD = Res.getString(Res.ATTR_TRACKQUERYPERFORMED_SD);
 
 // END RESOURCES FOR SCHEMA-BASED PROPERTY INSPECTOR:  ATTRIBUTE LEVEL DESCRIPTIONS
 
@@ -389,13 +389,13 @@ public class SchemaResources extends ListResourceBundle {
    * and key fields. Both must still be initialized before _contents, which reads them in its last
    * two rows.
    */
-  public static String PHDT_VIEWATTR_SHORT_DISP = Res.getString(191);
+  public static String PHDT_VIEWATTR_SHORT_DISP = Res.getString(Res.PHDT_VIEWATTR_SHORT_DISP);
   public static String PHDT_VIEWATTR_NAME_KEY = "PHDT_VIEWATTR_NAME_KEY";
   /**
    * This is the last row of _contents. Any field added after this point but above _contents must
    * also get its own row there, or it is never reachable through the bundle.
    */
-  public static String PHDT_VIEWATTR_NAME = Res.getString(192);
+  public static String PHDT_VIEWATTR_NAME = Res.getString(Res.NAME);
 
   /**
    * ListResourceBundle calls this lazily and builds its own map from the result. Every call
