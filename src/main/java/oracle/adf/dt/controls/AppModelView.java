@@ -197,7 +197,7 @@ public class AppModelView
   void initSelecter() 
   {
     // Only node type 80 is enabled. Types never set here stay under the selecter's own default.
-    mSelecter.setSelectionAllowed(80, true);
+    mSelecter.setSelectionAllowed(DataControlTreeNode.JAVA_BEAN, true);
   }
 
   // ----------------------------------------------------------------------------------------------------------------	

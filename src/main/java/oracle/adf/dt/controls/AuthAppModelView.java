@@ -97,7 +97,7 @@ public class AuthAppModelView extends AppModelView
   void initSelecter()
   {
     mSelecter = new TreeNodesSelecter();
-    mSelecter.setSelectionAllowed(30,false);
+    mSelecter.setSelectionAllowed(DataControlTreeNode.ACTION_NODE,false);
   }
 
 

@@ -121,7 +121,7 @@ public class ActionNode extends DefaultDataControlTreeNode implements ContainerN
   }
 
   public int getNodeType() {
-    return 30;
+    return DataControlTreeNode.ACTION_NODE;
   }
 
   public String getModelObjectType() {

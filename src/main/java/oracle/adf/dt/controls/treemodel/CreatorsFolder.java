@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import oracle.adf.dt.controls.BasicTreeNode;
 import oracle.adf.dt.controls.ContainerNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.objects.JUDTCreatableType;
 import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.adf.dt.resource.AdfDtRes;
@@ -56,7 +57,7 @@ public class CreatorsFolder extends DefaultDataControlTreeNode
   }
 
   public int getNodeType() {
-    return 111;
+    return DataControlTreeNode.CREATORS_NODE;
   }
 
   /**

@@ -2,6 +2,7 @@ package oracle.adf.dt.controls.treemodel;
 
 import java.util.ArrayList;
 
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.managers.BeanManager;
 import oracle.adf.dt.objects.JUDTCtrlAction;
 import oracle.adf.dt.objects.JUDTIteratorBinding;
@@ -124,11 +125,11 @@ public class JotMethodAccessorReturnNode
     // Collection-like returns, arrays included, get type 10; all others get 50.
     if (isCollectionType())
     {
-      return 10;
+      return DataControlTreeNode.COLLECTION_NODE;
     }
     else
     {
-    return 50;
+    return DataControlTreeNode.ATTRIBUTE_NODE;
     }
   }
 

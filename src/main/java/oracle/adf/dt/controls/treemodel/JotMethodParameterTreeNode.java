@@ -2,6 +2,7 @@ package oracle.adf.dt.controls.treemodel;
 
 import java.util.ArrayList;
 
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.adf.dt.resource.AdfDtRes;
 import oracle.javatools.parser.java.v2.model.JavaVariable;
@@ -42,7 +43,7 @@ public class JotMethodParameterTreeNode extends DefaultDataControlTreeNode
 
   public int getNodeType()
   {
-    return 90;
+    return DataControlTreeNode.METHOD_PARAMETER;
   }
 
   public String getModelObjectName()

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import oracle.adf.dt.controls.ContainerNode;
 import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.managers.BeanManager;
 import oracle.adf.dt.objects.JUDTCtrlAction;
 import oracle.adf.dt.objects.JUDTIteratorBinding;
@@ -175,8 +176,8 @@ public class JotMethodReturnNode extends DefaultDataControlTreeNode implements M
   {
     // getNodeType, isScalar and requiresIterator all derive from isCollectionType, so a collection
     // return always needs an iterator and is never scalar.
-    if (isCollectionType()) return 10;
-    return 50;
+    if (isCollectionType()) return DataControlTreeNode.COLLECTION_NODE;
+    return DataControlTreeNode.ATTRIBUTE_NODE;
   }
 
   /**

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import oracle.adf.dt.controls.ContainerNode;
 import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.managers.BeanManager;
 import oracle.adf.dt.managers.ProjectManager;
 import oracle.adf.dt.objects.JUDTCtrlAction;
@@ -149,7 +150,7 @@ public class JotMethodTreeNode extends DefaultDataControlAccessorNode implements
 
   public int getNodeType()
   {
-    return 40;
+    return DataControlTreeNode.METHOD_NODE;
   }
   
   /**

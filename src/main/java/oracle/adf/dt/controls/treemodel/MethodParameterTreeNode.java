@@ -2,6 +2,7 @@ package oracle.adf.dt.controls.treemodel;
 
 import java.util.ArrayList;
 
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.adf.dt.resource.AdfDtRes;
 
@@ -88,7 +89,7 @@ public class MethodParameterTreeNode extends DefaultDataControlTreeNode
    */
   public int getNodeType()
   {
-    return 90;
+    return DataControlTreeNode.METHOD_PARAMETER;
   }
 
   /**

@@ -3,6 +3,7 @@ package oracle.adf.dt.controls.treemodel;
 import java.beans.MethodDescriptor;
 import java.util.ArrayList;
 
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.bean.meta.BeanMethodDefinition;
 import oracle.adf.dt.objects.JUDTCtrlAction;
 import oracle.adf.dt.objects.JUDTDataControl;
@@ -157,7 +158,7 @@ public class MethodTreeNode extends DefaultDataControlAccessorNode
 
   public int getNodeType()
   {
-    return 40;
+    return DataControlTreeNode.METHOD_NODE;
   }
 
   private String trimPackage(String s)

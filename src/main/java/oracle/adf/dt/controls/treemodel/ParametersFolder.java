@@ -119,6 +119,6 @@ public abstract class ParametersFolder extends DefaultDataControlTreeNode
    */
   public int getNodeType()
   {
-    return 100;
+    return DataControlTreeNode.PARAMETERS_FOLDER;
   }
 }

@@ -2,6 +2,7 @@ package oracle.adf.dt.controls.treemodel;
 
 import java.util.ArrayList;
 
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.objects.JUDTDataControl;
 import oracle.adf.dt.objects.JUDTVariablesIterator;
 import oracle.adf.dt.resource.AdfDtRes;
@@ -52,7 +53,7 @@ public class VariableIteratorTreeNode extends DefaultDataControlTreeNode
 
   public int getNodeType()
   {
-    return 110;
+    return DataControlTreeNode.VARIABLE_ITERATOR_NODE;
   }
 
   public String getModelObjectType()

@@ -118,7 +118,7 @@ public class JClientConnMgrBasedDataControlTreeNodeInfo extends DataControlTreeN
     }
     protected int getDataControlNodeType()
     {
-        return 10;
+        return DataControlTreeNode.COLLECTION_NODE;
 
     }
 

@@ -733,9 +733,9 @@ public class ActionBindingPanel extends JPanel
 
   void enableNodeSelection(boolean flag)
   {
-    getViewTreeSelecter().setSelectionAllowed(10, flag);
-    getViewTreeSelecter().setSelectionAllowed(20, flag);
-    getViewTreeSelecter().setSelectionAllowed(70, flag);
+    getViewTreeSelecter().setSelectionAllowed(DataControlTreeNode.COLLECTION_NODE, flag);
+    getViewTreeSelecter().setSelectionAllowed(DataControlTreeNode.ACCESSOR_NODE, flag);
+    getViewTreeSelecter().setSelectionAllowed(DataControlTreeNode.APPLICATION_MODULE, flag);
   }
 
   /**

@@ -635,7 +635,7 @@ public class IteratorSelectPanel extends JPanel
       if (attrs != null && attrs.size() > 0)
       {
         // For type 60 nodes, the node's own model object name is removed from the returned list.
-        if (treeNode.getNodeType() == 60)
+        if (treeNode.getNodeType() == DataControlTreeNode.DATA_CONTROL_NODE)
         {
           attrs.remove(treeNode.getModelObjectName());
         }        
@@ -985,9 +985,9 @@ public class IteratorSelectPanel extends JPanel
       // Nodes of types 60, 110 and 40 keep the button disabled unless they are constructor
       // operation definition nodes. The later check re-enables it for type 60 on a JavaBean data
       // control.
-      if (node.getNodeType() == 60 || 
-          node.getNodeType() == 110 ||
-          node.getNodeType() == 40)
+      if (node.getNodeType() == DataControlTreeNode.DATA_CONTROL_NODE || 
+          node.getNodeType() == DataControlTreeNode.VARIABLE_ITERATOR_NODE ||
+          node.getNodeType() == DataControlTreeNode.METHOD_NODE)
       {
         if (node instanceof ConstructorOperationDefinitionNode)
         {
@@ -1003,7 +1003,7 @@ public class IteratorSelectPanel extends JPanel
         newIteratorButton.setEnabled(true);
       }      
 
-      if (node.getNodeType() == 60 &&
+      if (node.getNodeType() == DataControlTreeNode.DATA_CONTROL_NODE &&
           node.getDataControl() instanceof JUDTJavaBeanDataControl)
       {
         newIteratorButton.setEnabled(true);

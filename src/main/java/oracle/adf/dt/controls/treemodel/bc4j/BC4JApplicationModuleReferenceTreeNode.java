@@ -3,6 +3,7 @@ package oracle.adf.dt.controls.treemodel.bc4j;
 import java.util.ArrayList;
 
 import oracle.adf.dt.controls.ContainerNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlTreeNode;
 import oracle.adf.dt.objects.JUDTDataControl;
@@ -46,7 +47,7 @@ public class BC4JApplicationModuleReferenceTreeNode
   {
     // Node type code for module references, distinct from 60 for the data control and 50 for
     // domain attributes.
-    return 70;
+    return DataControlTreeNode.APPLICATION_MODULE;
   }
   
   /**

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Vector;
 
 import oracle.adf.dt.controls.ContainerNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlTreeNode;
@@ -119,7 +120,7 @@ public class BC4JDataControlTreeNode extends DefaultDataControlTreeNode
 
   public int getNodeType()
   {
-    return 60;
+    return DataControlTreeNode.DATA_CONTROL_NODE;
   }
   
   

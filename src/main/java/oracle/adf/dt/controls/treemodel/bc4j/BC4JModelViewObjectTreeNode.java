@@ -7,6 +7,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.MutableTreeNode;
 
 import oracle.adf.dt.controls.ContainerNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlAccessorNode;
@@ -411,7 +412,7 @@ public class BC4JModelViewObjectTreeNode extends DefaultDataControlAccessorNode 
 
   public int getNodeType()
   {
-    return 10;
+    return DataControlTreeNode.COLLECTION_NODE;
   }
 
   boolean getShowAttributeNode()

@@ -6,6 +6,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 
 import oracle.adf.dt.controls.ContainerNode;
 import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.ActionNode;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
@@ -189,7 +190,7 @@ public class BC4JObjectAttributeAccessorTreeNode extends
   // Return the node type of this node
   public int getNodeType()
   {
-    return 80;
+    return DataControlTreeNode.JAVA_BEAN;
   }
 
   /**

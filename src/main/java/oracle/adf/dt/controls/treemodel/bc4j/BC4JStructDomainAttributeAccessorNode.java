@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.ActionNode;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlAccessorNode;
@@ -91,7 +92,7 @@ public class BC4JStructDomainAttributeAccessorNode extends DefaultDataControlAcc
    // Return the node type of this node
    public int getNodeType()
    {
-     return 80;
+     return DataControlTreeNode.JAVA_BEAN;
    }
 
    /*

@@ -1,6 +1,7 @@
 package oracle.adf.dt.controls.treemodel.bc4j;
 
 import oracle.adf.dt.controls.ContainerNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.objects.JUDTDataControl;
@@ -36,7 +37,7 @@ public class BC4JViewObjectAccessorTreeNode extends BC4JModelViewObjectTreeNode 
 
 
     public int getNodeType() {
-        return 10;
+        return DataControlTreeNode.COLLECTION_NODE;
     }
 
     public String getModelObjectName() {

@@ -3,6 +3,7 @@ package oracle.adf.dt.controls.treemodel.bc4j;
 import java.util.ArrayList;
 
 import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlTreeNode;
 import oracle.adf.dt.objects.JUDTDataControl;
@@ -61,7 +62,7 @@ public class BC4JViewObjectAttributeTreeNode extends DefaultDataControlTreeNode 
     }
 
     public int getNodeType() {
-        return 50;
+        return DataControlTreeNode.ATTRIBUTE_NODE;
     }
 
 

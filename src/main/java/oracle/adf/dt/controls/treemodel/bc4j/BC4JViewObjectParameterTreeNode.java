@@ -2,6 +2,7 @@ package oracle.adf.dt.controls.treemodel.bc4j;
 
 import java.util.ArrayList;
 
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlTreeNode;
 import oracle.adf.dt.objects.JUDTDataControl;
@@ -43,7 +44,7 @@ public class BC4JViewObjectParameterTreeNode extends DefaultDataControlTreeNode 
     }
 
     public int getNodeType() {
-        return 90;
+        return DataControlTreeNode.METHOD_PARAMETER;
     }
 
     public String getModelObjectName() {

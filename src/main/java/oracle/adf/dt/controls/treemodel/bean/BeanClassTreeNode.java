@@ -2,6 +2,7 @@ package oracle.adf.dt.controls.treemodel.bean;
 
 import java.util.ArrayList;
 
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.objects.JUDTBean;
@@ -26,7 +27,7 @@ public class BeanClassTreeNode extends BeanStructureTreeNode {
 
     public int getNodeType() {
 
-        return 80;
+        return DataControlTreeNode.JAVA_BEAN;
     }
 
     public ArrayList getAttributeBindings() {

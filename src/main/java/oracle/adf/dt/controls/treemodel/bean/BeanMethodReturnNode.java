@@ -2,6 +2,7 @@ package oracle.adf.dt.controls.treemodel.bean;
 
 import java.util.ArrayList;
 
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.MethodReturnNode;
@@ -132,14 +133,14 @@ public class BeanMethodReturnNode extends BeanClassTreeNode implements MethodRet
     public int getNodeType() {
         // Collection is checked first, so a collection with a bean definition still reports 10.
         if (_accessorMethod.isCollectionType()) {
-            return 10;  // we're a collection
+            return DataControlTreeNode.COLLECTION_NODE;  // we're a collection
         }
         
         if (getDTBean() != null) {
-            return 80;  // we're structure
+            return DataControlTreeNode.JAVA_BEAN;  // we're structure
         }
         
-        return 50;  // we're not a structure (and not a collection) so we must be scalar
+        return DataControlTreeNode.ATTRIBUTE_NODE;  // we're not a structure (and not a collection) so we must be scalar
     }
 
 

@@ -3,6 +3,7 @@ package oracle.adf.dt.controls.treemodel.bean;
 import java.beans.MethodDescriptor;
 import java.util.ArrayList;
 
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.MethodReturnNode;
@@ -82,7 +83,7 @@ public class BeanMethodScalarReturnNode extends DefaultDataControlTreeNode imple
 
 
     public int getNodeType() {
-        return 50;
+        return DataControlTreeNode.ATTRIBUTE_NODE;
     }
 
 

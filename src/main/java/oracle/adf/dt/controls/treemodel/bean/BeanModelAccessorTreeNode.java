@@ -3,6 +3,7 @@ package oracle.adf.dt.controls.treemodel.bean;
 import java.util.ArrayList;
 
 import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.objects.JUDTAccessorIterator;
 import oracle.adf.dt.objects.JUDTBeanAccessorAttribute;
@@ -76,7 +77,7 @@ public class BeanModelAccessorTreeNode extends BeanStructureTreeNode
 
   public int getNodeType()
   {
-    return 20;
+    return DataControlTreeNode.ACCESSOR_NODE;
   }
 
   public String getModelObjectType()

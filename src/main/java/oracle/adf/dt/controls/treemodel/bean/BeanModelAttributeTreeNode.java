@@ -3,6 +3,7 @@ package oracle.adf.dt.controls.treemodel.bean;
 import java.util.ArrayList;
 
 import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlTreeNode;
 import oracle.adf.dt.objects.JUDTBean;
@@ -79,9 +80,9 @@ public class BeanModelAttributeTreeNode extends DefaultDataControlTreeNode
   {
     // Array typed attributes are leaf collections
     if (_adef.getFieldType().endsWith("[]")) {
-      return 10;
+      return DataControlTreeNode.COLLECTION_NODE;
     } else {
-      return 50;
+      return DataControlTreeNode.ATTRIBUTE_NODE;
     }
   }
 

@@ -3,6 +3,7 @@ package oracle.adf.dt.controls.treemodel.bean;
 import java.util.ArrayList;
 
 import oracle.adf.dt.controls.ContainerNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.objects.JUDTBean;
@@ -104,7 +105,7 @@ public class BeanModelDataControlTreeNode extends BeanStructureTreeNode
   
   public int getNodeType()
   {
-    return 60;
+    return DataControlTreeNode.DATA_CONTROL_NODE;
   }
   
   public BeanModelDataControlTreeNode(DataControlsTreeModel model, JUDTDataControl xmlDataControl,

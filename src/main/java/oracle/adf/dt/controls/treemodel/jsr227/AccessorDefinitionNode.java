@@ -12,6 +12,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.MutableTreeNode;
 
 import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.ActionNode;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
@@ -172,7 +173,7 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode
       if (JSR227Util.isNestedAppModule(_definition))
       {
         int masterNodeType = master.getNodeType();
-        if (masterNodeType == 70)
+        if (masterNodeType == DataControlTreeNode.APPLICATION_MODULE)
         {
           modelRef = 
             new StringBuffer().append(master.getModelPath()).append(".").append(this.getModelObjectName());
@@ -245,10 +246,10 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode
     // getModelPath on child nodes compares their master's type against 70.
     if (_isNestedAppModule)
     {
-      return 70;
+      return DataControlTreeNode.APPLICATION_MODULE;
     }
     else
-    return 20;
+    return DataControlTreeNode.ACCESSOR_NODE;
   }
 
   public String getModelObjectType()

@@ -2,6 +2,7 @@ package oracle.adf.dt.controls.treemodel.jsr227;
 
 import java.util.ArrayList;
 
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlTreeNode;
 import oracle.adf.dt.objects.JUDTDataControl;
@@ -38,7 +39,7 @@ public class AttributeDefinitionNode extends DefaultDataControlTreeNode
   public int getNodeType()
   {
     // 50 identifies attribute nodes.
-    return 50;
+    return DataControlTreeNode.ATTRIBUTE_NODE;
   }
 
   public String getModelObjectType()

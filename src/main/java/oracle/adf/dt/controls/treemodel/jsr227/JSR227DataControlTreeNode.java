@@ -12,6 +12,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.MutableTreeNode;
 
 import oracle.adf.dt.controls.ContainerNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.ActionNode;
 import oracle.adf.dt.controls.treemodel.CreatorsFolder;
@@ -102,7 +103,7 @@ public class JSR227DataControlTreeNode extends DefaultDataControlAccessorNode
 
   public int getNodeType()
   {
-    return 60;
+    return DataControlTreeNode.DATA_CONTROL_NODE;
   }
 
   public String getNodeText()

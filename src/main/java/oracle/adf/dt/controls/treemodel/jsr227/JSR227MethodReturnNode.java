@@ -7,6 +7,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 
 import oracle.adf.dt.controls.ContainerNode;
 import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.ActionNode;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
@@ -159,10 +160,10 @@ public class JSR227MethodReturnNode extends DefaultDataControlAccessorNode
   public int getNodeType()
   {
     if (isCollectionType()) {
-      return 10;
+      return DataControlTreeNode.COLLECTION_NODE;
     }
 
-    return 50;
+    return DataControlTreeNode.ATTRIBUTE_NODE;
   }
 
   public String getTooltipText()

@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import oracle.adf.dt.controls.ContainerNode;
 import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlTreeNode;
 import oracle.adf.dt.objects.JUDTDataControl;
@@ -90,10 +91,10 @@ public class JSR227OperationParameterNode extends DefaultDataControlTreeNode
   public int getNodeType()
   {
     if (isCollectionType()) {
-      return 10;
+      return DataControlTreeNode.COLLECTION_NODE;
     }
 
-    return 50;
+    return DataControlTreeNode.ATTRIBUTE_NODE;
   }
 
   public String getTooltipText()

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import oracle.adf.dt.controls.ContainerNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlAccessorNode;
@@ -227,7 +228,7 @@ public class OperationDefinitionNode extends DefaultDataControlAccessorNode
   
   public int getNodeType()
   {
-    return 40;
+    return DataControlTreeNode.METHOD_NODE;
   }
 
   public String getIteratorSubType()
@@ -387,7 +388,7 @@ public class OperationDefinitionNode extends DefaultDataControlAccessorNode
     }
 
     if ((getMasterNode() != null) && 
-        (getMasterNode().getNodeType() != 60))
+        (getMasterNode().getNodeType() != DataControlTreeNode.DATA_CONTROL_NODE))
     {
       return new StringBuffer().
         append(getMasterNode().getModelPath()).

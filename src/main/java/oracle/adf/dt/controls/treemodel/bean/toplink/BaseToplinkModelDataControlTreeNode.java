@@ -3,6 +3,7 @@ package oracle.adf.dt.controls.treemodel.bean.toplink;
 import java.util.ArrayList;
 
 import oracle.adf.dt.controls.ContainerNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.DefaultDataControlTreeNode;
@@ -47,7 +48,7 @@ public abstract class BaseToplinkModelDataControlTreeNode extends DefaultDataCon
   
   public int getNodeType()
   {
-    return 60;
+    return DataControlTreeNode.DATA_CONTROL_NODE;
   }
   
   public String getModelObjectType()

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import javax.swing.tree.MutableTreeNode;
 
 import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.bean.BeanMethodNode;
@@ -60,7 +61,7 @@ public class ReadAllQueryTreeNode extends BeanMethodNode implements DataControlA
 
   public int getNodeType()
   {
-    return 40;
+    return DataControlTreeNode.METHOD_NODE;
   }
 
   public String getModelObjectName()

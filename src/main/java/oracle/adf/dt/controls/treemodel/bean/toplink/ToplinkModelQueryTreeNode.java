@@ -6,6 +6,7 @@ import java.util.Iterator;
 import javax.swing.tree.MutableTreeNode;
 
 import oracle.adf.dt.controls.DataControlAccessorNode;
+import oracle.adf.dt.controls.DataControlTreeNode;
 import oracle.adf.dt.controls.TreeNodesChooser;
 import oracle.adf.dt.controls.treemodel.DataControlsTreeModel;
 import oracle.adf.dt.controls.treemodel.bean.BeanMethodNode;
@@ -51,7 +52,7 @@ public class  ToplinkModelQueryTreeNode
     setNodeIcon (AdfDtRes.getIcon(AdfDtRes.ACCESSOR_ATTRIBUTE_ICON));
   }
 
-  public int getNodeType() { return 40; }
+  public int getNodeType() { return DataControlTreeNode.METHOD_NODE; }
 
   public String getModelObjectName() { return mwQuery.getName(); }
 
