@@ -516,7 +516,7 @@ AddControlBinding(binding,
     }
 
     public void removeControlBinding(JUDTControlBinding binding) {
-        removeControlBinding(binding, 0, false);
+        removeControlBinding(binding, CLEANUP_MODE_NONE, false);
     }
 
       public static final int CLEANUP_MODE_NONE   = 0;

@@ -4,7 +4,7 @@ import oracle.adf.dt.MethodInfo;
 import oracle.javatools.parser.java.v2.model.JavaMethod;
 
 /**
- * Wraps a parser JavaMethod; getMethodKind always reports 0.
+ * Wraps a parser JavaMethod; getMethodKind always reports TYPE_JOT_METHOD.
  */
 public class JUDTJOTMethodInfo implements MethodInfo {
   private JavaMethod _method;
@@ -14,7 +14,7 @@ public class JUDTJOTMethodInfo implements MethodInfo {
   }
 
   public int getMethodKind() {
-    return 0;
+    return TYPE_JOT_METHOD;
   }
 
   public Object getMethodObject() {

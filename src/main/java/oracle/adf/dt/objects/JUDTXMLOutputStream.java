@@ -912,7 +912,7 @@ public class JUDTXMLOutputStream implements DefWriter {
     while (st.hasMoreTokens()) {
       strToConvert = st.nextToken();
       i += strToConvert.length();
-      if (i > 60) {
+      if (i > MAX_STRING_LINE) {
         sb.append(NEW_LINE);
         i = 0;
       } 

@@ -18,6 +18,6 @@ public class ViewObjectBindPanel extends AttributeBindPanel
 
     protected int _getBindPanelType()
     {
-        return 1;
+        return VIEWOBJECT_TYPE;
     }
 }

@@ -228,7 +228,7 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel
                 rbWhileNew.setSelected(true);
                 break;
 
-            case 2:
+            case UPDATEABLE:
                 rbAlways.setSelected(true);
                 break;
 
