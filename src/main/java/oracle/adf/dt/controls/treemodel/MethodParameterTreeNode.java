@@ -65,22 +65,15 @@ public class MethodParameterTreeNode extends DefaultDataControlTreeNode
   public String getNodeText()
   {
     // Let's not display the entire Qualified Name of the parameter. This will help to save space.
-    Class type = _parameter;
-    String dims = "";
-    while(type.isArray())
-    {
-      type = type.getComponentType();
-      dims += "[]";
-    }
-    String p = type.getName();
-    // Example: "java.lang.String" shows as "String". A primitive such as int has no period and is
-    // shown unchanged.
+    String p = _parameter.getTypeName();
+    // Example: "java.lang.String" shows as "String" and "java.lang.String[]" as "String[]". A
+    // primitive such as int has no period and is shown unchanged.
     int lastPeriod = p.lastIndexOf('.');
     if(lastPeriod != -1)
     {
       p = p.substring(lastPeriod + 1);
     }
-    return p + dims;
+    return p;
   }
 
   /**

@@ -104,20 +104,9 @@ public class MethodTreeNode extends DefaultDataControlAccessorNode
       // subsequent parameters
       for ( int i = 1; i < params.length; i++ )
       {
-        String param = params[i].getName();
-        // Later array parameters are rebuilt from their innermost component plus one "[]" per
-        // dimension, as for the first parameter.
-        if (params[i].isArray())
-        {
-          Class comp = params[i];
-          StringBuffer dims = new StringBuffer();
-          while (comp.isArray())
-          {
-            dims.append("[]");
-            comp = comp.getComponentType();
-          }
-          param = new StringBuffer().append(comp.getName()).append(dims.toString()).toString();
-        }
+        // Later array parameters, too, show their innermost component plus one "[]" per
+        // dimension, as getTypeName gives them.
+        String param = params[i].getTypeName();
         rs.append(", ")
           .append(trimPackage(param != null ? param: "Unknown Type"));
       }

@@ -133,13 +133,7 @@ public class BeanUtil
       // plus one "[]" per dimension is used.
       for (int i = 1; i < paramTypes.length; i++)
       {
-        name = paramTypes[i].getName();
-        if (paramTypes[i].isArray() && paramTypes[i].getComponentType() != null)
-        {
-          for (type = paramTypes[i], arrayStr = ""; type.isArray(); type = type.getComponentType())
-            arrayStr = arrayStr + "[]";
-          name = type.getName() + arrayStr;
-        }
+        name = paramTypes[i].getTypeName();
         resName.append(", ")
                 .append(trimPackage((name != null ? name  : "Unknown Type")));
       }
