@@ -315,8 +315,9 @@ public class BC4JDataControlTreeNode extends DefaultDataControlTreeNode
   
   /**
    * Returns an empty list when client methods are hidden. Each node's instance name is the data
-   * control's name plus ".dataProvider", e.g. "AppModuleDataControl.dataProvider", whichever
-   * nested container it is placed in.
+   * control's name plus ".dataProvider", e.g. "AppModuleDataControl.dataProvider"; in a nested
+   * container, ".Root" and the container's path follow, e.g.
+   * "AppModuleDataControl.dataProvider.Root.Nested1".
    */
   public ArrayList getApplicationClientMethods( JboAppModule appModule, DefaultDataControlTreeNode lastContainer)
   {
@@ -331,8 +332,9 @@ public class BC4JDataControlTreeNode extends DefaultDataControlTreeNode
         BC4JMethodTreeNode node = new BC4JMethodTreeNode( getModel(),
                                                           getDataControl(), 
                                                           method);
+        String nestedPath = lastContainer.getInstanceName().substring(getInstanceName().length());
         node.setInstanceName(getDataControl().getInstanceName() + 
-                             ".dataProvider");
+                             ".dataProvider" + (nestedPath.length() > 0 ? ".Root" + nestedPath : ""));
         methodNodes.add( node);
               
       }
