@@ -64,13 +64,14 @@ public class JUDTIteratorBinding extends JUDTExecutable implements Map {
    */
   public void setSortCollection(JUDTSortCriteriaCollection collection) {
     // A null collection removes the existing sortCriteria child if there is one; any other
-    // collection is appended as a child.
+    // collection replaces it.
     if (collection == null) {
       Element sortElement = this.getSortElement();
       if (sortElement != null)
         this.removeChild(sortElement);
       return;
     }
+    setSortCollection(null);
     this.appendChild(collection);
   }
 
