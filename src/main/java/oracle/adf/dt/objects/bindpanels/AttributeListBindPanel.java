@@ -148,7 +148,7 @@ public class AttributeListBindPanel extends JPanel
         initAccessibleContexts();
         
         // Runs before any caller can reach setSelectedAttributes, so _attributeValues is still
-        // null here. With attributes {A, B, C} available, only A starts out selected.
+        // null here. With attributes {A, B, C} available, all three start out selected.
         populateList();
         //set the names of the components
         invokeSetNamesMethod();
@@ -393,7 +393,7 @@ public Dimension getMinimumSize() {
            _appModelView.setSelectedItem(iteratorName);
            populateList();
            // Cleared after repopulating. Stored selections therefore shape only the next iterator
-           // change, and later changes fall back to the first attribute.
+           // change, and later changes fall back to the default selection.
            _attributeValues = null;
           }
         });
@@ -402,7 +402,7 @@ public Dimension getMinimumSize() {
     /**
      * Fills the shuttle for the current iterator. With no iterator panel, or no attributes, both
      * lists are empty. In all-selected mode, a non-empty _attributeValues becomes the selection;
-     * otherwise only the first available attribute is selected. In single mode, exactly one entry
+     * otherwise every available attribute is selected. In single mode, exactly one entry
      * is selected: the first stored value, or else the first available attribute.
      */
     private void populateList() 
@@ -423,9 +423,7 @@ public Dimension getMinimumSize() {
         }
         else
         {
-          String[] selected = new String[1];
-          selected[0]= atts[0];
-          _shuttlePanel.setValue(new ShuttleValue(atts, selected));
+          _shuttlePanel.setValue(new ShuttleValue(atts, atts));
         }
       }
       else

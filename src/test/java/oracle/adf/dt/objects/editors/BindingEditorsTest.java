@@ -615,6 +615,28 @@ public class BindingEditorsTest
     assertEquals("hr.Dept, hr.Emp", TestIde.values(dir, PAGE_DEF, "//tree[@id='deptsTree']/nodeDefinition/@DefName"));
   }
 
+  /** The table editor takes every attribute of an iterator chosen anew; OK writes them. */
+  @Test
+  public void tableEditorTakesEveryAttributeOfAnotherIterator() throws Exception
+  {
+    build();
+    Shown shown = edit((JUDTBaseObject)pd.findControlBinding("empsTable"));
+    shown.on(new Drive()
+    {
+      public void run(JEWTDialog dialog)
+      {
+        JComboBox iterators = (JComboBox)named(dialog, "iteratorCombo");
+        for (int i = 0; i < iterators.getItemCount(); i++)
+        {
+          if ("deptsIterator".equals(iterators.getItemAt(i).toString()))
+            iterators.setSelectedIndex(i);
+        }
+      }
+    });
+    assertEquals(Boolean.TRUE, shown.press("ok"));
+    assertEquals("active, deptno, dname", TestIde.values(dir, PAGE_DEF, "//table[@id='empsTable']/AttrNames/Item/@Value"));
+  }
+
   /**
    * The expression button of a list whose target is an accessor starts the expression builder
    * from the list attribute's expression.
