@@ -80,7 +80,7 @@ public class MaskFormatPanel extends FormatBuilderPanel {
         customTF = new JTextField();
         customTF.setColumns(15);
         
-        list = new JList();
+        list = new JList(new MaskFormatModel());
         testFTF = new JFormattedTextField();
         testFTF.setColumns(15);
         
@@ -153,14 +153,18 @@ public class MaskFormatPanel extends FormatBuilderPanel {
 
     // Sets the format parameter.
     public void setFormatString(String s) {
-        // Null and either preset mask leave the panel unchanged. Any other string goes into
-        // customTF. This never changes which radio button is selected.
+        // Null leaves the panel unchanged and either preset mask selects its button. Any other
+        // string goes into customTF, leaving the selected radio button as it is.
         if (s == null)
             return;
-        if (s.equals(US_PHONE_REGEX))
+        if (s.equals(US_PHONE_REGEX)) {
+            setPhoneNumberSelected(true);
             return;
-        if (s.equals(US_SOC_SEC_REGEX))
+        }
+        if (s.equals(US_SOC_SEC_REGEX)) {
+            setSocSecuritySelected(true);
             return;
+        }
         
         // custom
         custom.setEnabled(true);
@@ -253,6 +257,9 @@ public class MaskFormatPanel extends FormatBuilderPanel {
         
         // label for test format field
         JLabel testLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.LABEL_TEST_MASK));
+        panel.add(testLabel);
+        panel.add(testFTF);
+        panel.add(list);
 
         testFTF.setToolTipText(BindPanelsArb.getString(BindPanelsArb.TEXT_TEST_MASK));
         
@@ -276,6 +283,12 @@ public class MaskFormatPanel extends FormatBuilderPanel {
         layout.putConstraint(SpringLayout.NORTH, customTF, pady, SpringLayout.SOUTH, usSocSec);
         layout.putConstraint(SpringLayout.WEST, customTF,15,SpringLayout.EAST,custom);
         layout.putConstraint(SpringLayout.NORTH, customTF, pady, SpringLayout.SOUTH, usSocSec);
+        layout.putConstraint(SpringLayout.WEST, testLabel,padx,SpringLayout.WEST,this);
+        layout.putConstraint(SpringLayout.NORTH, testLabel, pady, SpringLayout.SOUTH, custom);
+        layout.putConstraint(SpringLayout.WEST, testFTF,15,SpringLayout.EAST,testLabel);
+        layout.putConstraint(SpringLayout.NORTH, testFTF, pady, SpringLayout.SOUTH, custom);
+        layout.putConstraint(SpringLayout.WEST, list,padx,SpringLayout.WEST,this);
+        layout.putConstraint(SpringLayout.NORTH, list, pady, SpringLayout.SOUTH, testFTF);
 
         panel.setName("panel");
         testLabel.setName("testLabel");
@@ -303,6 +316,7 @@ public class MaskFormatPanel extends FormatBuilderPanel {
                                        , BindPanelsArb.getString(BindPanelsArb.MASK_LOWER_DESCR)
                                        , BindPanelsArb.getString(BindPanelsArb.MASK_CHAR_NUMBER_DESCR)
                                        , BindPanelsArb.getString(BindPanelsArb.MASK_ANY_CHAR)
+                                       , BindPanelsArb.getString(BindPanelsArb.MASK_ANY_DESCR)
                                        , BindPanelsArb.getString(BindPanelsArb.MASK_HEX_DESCR)};
             
         }

@@ -1,10 +1,15 @@
 package oracle.adf.dt.objects.bindpanels;
 
+import java.util.Locale;
+import java.util.ResourceBundle;
+import java.util.regex.Pattern;
+
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The format panels and the table column properties, as the binding editors use them.
@@ -37,8 +42,28 @@ public class BindPanelsTest
         assertEquals("(***)-***-****", mask.getFormatString());
         mask.setSocSecuritySelected(true);
         assertEquals("***-**-****", mask.getFormatString());
+        // a saved preset chooses its button; the mask can be tried against its characters
+        mask.setFormatString("(***)-***-****");
+        assertEquals("(***)-***-****", mask.getFormatString());
+        assertTrue(mask.testFTF.getParent() != null);
+        assertEquals(8, mask.list.getModel().getSize());
       }
     });
+  }
+
+  /** Each preset regular expression compiles, in each language of the panels. */
+  @Test
+  public void presetRegularExpressionsCompile()
+  {
+    Locale[] locales = { Locale.ROOT, Locale.JAPANESE };
+    for (int i = 0; i < locales.length; i++)
+    {
+      ResourceBundle bundle = ResourceBundle.getBundle(BindPanelsArb.class.getName(), locales[i]);
+      for (int key = BindPanelsArb.RADIOBUTTON1_EXPR; key <= BindPanelsArb.RADIOBUTTON4_EXPR; key++)
+      {
+        Pattern.compile(bundle.getString(String.valueOf(key)));
+      }
+    }
   }
 
   /** The column rows follow the attributes chosen: a deselected attribute's row goes. */
