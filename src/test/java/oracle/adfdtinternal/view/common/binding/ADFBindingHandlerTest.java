@@ -274,7 +274,7 @@ public class ADFBindingHandlerTest
                             table, column, properties);
     assertSame(text, _element(column, "inputText"));
     assertFalse(column.hasAttribute("value"));
-    assertTrue(text.getAttribute("value").contains("ename"));
+    assertEquals("#{row.ename}", text.getAttribute("value"));
   }
 
   @Test

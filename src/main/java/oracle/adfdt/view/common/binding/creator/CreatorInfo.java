@@ -97,13 +97,15 @@ public interface CreatorInfo
     * Rebinds the given node to the given ModelProvider.
     * @param rootNode node to rebind.
     * @param dropNode the node the binding object was dropped on.
+    * @param params properties that override the creator's own, or null.
     * @see #supportsRebind
     */
    public void bindDocumentFragment(ADFDesignTimeContext dtContext,
                                      CreationContext creationContext,
                                      ModelProvider activeModelProvider,
                                      Node rootNode,
-                                     Element dropNode);
+                                     Element dropNode,
+                                     Map params);
 
    /**
     * Called by creator templates (as $dispatch) to have another creator

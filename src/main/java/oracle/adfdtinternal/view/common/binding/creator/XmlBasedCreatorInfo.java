@@ -237,16 +237,17 @@ public class XmlBasedCreatorInfo implements CreatorInfo {
     }
 
     /**
-     * Binds with the configured properties only, with no caller-supplied overrides.
+     * Binds with the configured properties, caller properties merged over them.
      */
     @Override
     public void bindDocumentFragment(ADFDesignTimeContext designTimeContext,
                                      CreationContext creationContext,
                                      ModelProvider modelProvider,
                                      Node parentNode,
-                                     Element element) {
+                                     Element element,
+                                     Map properties) {
         _bindDocumentFragment(designTimeContext, creationContext, modelProvider, parentNode,
-                              element, _properties);
+                              element, _constructPropertiesMap(properties));
     }
 
     /**

@@ -177,7 +177,8 @@ public class ColumnBinder implements Binder
     if(foundPrimitive != null)
     {
       // foundPrimitive is set only when primCreator was resolved, so primCreator is not null here.
-      primCreator.bindDocumentFragment(dtContext, context, primitiveProvider, target, foundPrimitive);
+      primCreator.bindDocumentFragment(dtContext, context, primitiveProvider, target, foundPrimitive,
+                                       extensionMap);
     }
     else
     {
