@@ -2,6 +2,7 @@ package oracle.adf.dt.objects;
 
 import java.awt.Component;
 import java.util.HashMap;
+import java.util.Objects;
 
 import oracle.adf.dt.objects.editors.JUDTAccessorIteratorEditor;
 import oracle.adfmdt.log.LogUtil;
@@ -161,9 +162,7 @@ public class JUDTAccessorIterator extends JUDTIteratorBinding {
     }
 
     JUDTAccessorIterator ai = (JUDTAccessorIterator)anotherObject;
-    String aiMaster = ai.getMasterIteratorBinding();
-    if (aiMaster == null ? this.getMasterIteratorBinding() != null
-                         : !aiMaster.equals(this.getMasterIteratorBinding())) {
+    if (!Objects.equals(ai.getMasterIteratorBinding(), this.getMasterIteratorBinding())) {
       return false;
     }
     if (this.getVOName() != null && ai.getVOName() != null) {

@@ -2,6 +2,7 @@ package oracle.adf.dt.objects;
 
 import java.awt.Component;
 import java.util.List;
+import java.util.Objects;
 
 import oracle.adf.dt.objects.editors.JUDTActionEditor;
 import oracle.adf.dt.objects.editors.JUDTAuthorizationEditor;
@@ -115,8 +116,7 @@ public class JUDTCtrlMethodAction extends JUDTCtrlAction
         }
 
         // Method names must be both null or both set, and equal when set.
-        if ((getMethodName() == null) ? (action.getMethodName() != null)
-                                      : !getMethodName().equals(action.getMethodName()))
+        if (!Objects.equals(getMethodName(), action.getMethodName()))
         {
             return false;
         }

@@ -4,6 +4,7 @@ import java.beans.MethodDescriptor;
 import java.beans.PropertyVetoException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 
 import oracle.adf.dt.DataControlManager;
 import oracle.adf.dt.managers.BeanManager;
@@ -564,8 +565,7 @@ public class JUDTMethod extends JUDTBaseElementObject {
             JUDTBeanMethodParameter methodParameter =
                 (JUDTBeanMethodParameter)currentParameters.get(i);
             //If they dont match, then Method is obsolete
-            String paramType = paramDef.getJavaTypeString();
-            if (paramType == null ? methodParameter.getType() != null : !paramType.equals(methodParameter.getType())) {
+            if (!Objects.equals(paramDef.getJavaTypeString(), methodParameter.getType())) {
                 return false;
             }
         }

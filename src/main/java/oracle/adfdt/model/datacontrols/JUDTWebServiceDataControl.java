@@ -1,5 +1,7 @@
 package oracle.adfdt.model.datacontrols;
 
+import java.util.Objects;
+
 import oracle.adfdt.model.objects.BaseDataControl;
 
 /**
@@ -35,7 +37,7 @@ public class JUDTWebServiceDataControl extends BaseDataControl {
 
         String sBeanClass = control.getDefinitionClass();
 
-        if (sBeanClass == null ? getDefinitionClass() != null : !sBeanClass.equals(getDefinitionClass()))
+        if (!Objects.equals(sBeanClass, getDefinitionClass()))
             return false;
 
         return true;

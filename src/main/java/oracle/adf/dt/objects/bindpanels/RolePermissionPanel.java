@@ -10,6 +10,7 @@ import java.security.Principal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Vector;
 
 import javax.swing.DefaultCellEditor;
@@ -287,7 +288,7 @@ public class RolePermissionPanel extends JPanel
       // the key is the role/user + targetname
       final PolicyStatementKey key = (PolicyStatementKey)iter.next();
       // are we currently managing this target = exists in modal
-      if (targetName == null ? key.getTargetName() != null : !targetName.equals(key.getTargetName()))
+      if (!Objects.equals(targetName, key.getTargetName()))
         continue;
       // this is a PolicyStatement
       stmt = (PolicyStatement)_currentPolicyStmts.get(key);
