@@ -85,31 +85,9 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode
       setNodeIcon(AdfDtRes.getIcon(AdfDtRes.ACCESSOR_ATTRIBUTE_ICON));
     }
     setInstanceName(_definition.getFullName());
-    // Invokes every add-listener method found by bean introspection with this node, so that
-    // propertyChange can rebuild the children. Any exception ends the loop, so later event sets
-    // are not registered, and the node simply will not refresh.
-    try
-    {
-      Class defClass = def.getClass();
-      BeanInfo info = Introspector.getBeanInfo(defClass);
-      EventSetDescriptor[] descriptors = info.getEventSetDescriptors();
-      if (descriptors != null)
-      {
-        for (int i = 0; i < descriptors.length; i++)
-        {
-          Method listenerMethod = descriptors[i].getAddListenerMethod();
-          if (listenerMethod != null)
-          {
-            Object[] args = { this };
-            listenerMethod.invoke(def, args);
-          }
-        }
-      }
-    }
-    catch(Exception e)
-    {
-      // ignore; we couldn't add ourself as a listener
-    }
+    // Registers this node on every event set of the definition, so that propertyChange can
+    // rebuild the children. If registering fails, the node simply will not refresh.
+    invokeListenerMethods(def, this, true);
   }
 
   public String getIteratorName()
@@ -582,27 +560,37 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode
     }
     if (!(node instanceof AccessorDefinitionNode))
       return;
-    AccessorDefinitionNode adn = (AccessorDefinitionNode)node;
+    invokeListenerMethods(((AccessorDefinitionNode)node)._definition, node, false);
+  }
+
+  /**
+   * Invokes every add-listener (or, when add is false, remove-listener) method that bean
+   * introspection finds on the definition, with the listener. Any exception ends the loop, so
+   * later event sets are left as they are.
+   */
+  private static void invokeListenerMethods(Object def, Object listener, boolean add)
+  {
     try
     {
-      BeanInfo info = Introspector.getBeanInfo(adn._definition.getClass());
+      BeanInfo info = Introspector.getBeanInfo(def.getClass());
       EventSetDescriptor[] descriptors = info.getEventSetDescriptors();
       if (descriptors != null)
       {
         for (int i = 0; i < descriptors.length; i++)
         {
-          Method listenerMethod = descriptors[i].getRemoveListenerMethod();
+          Method listenerMethod = add ? descriptors[i].getAddListenerMethod()
+                                      : descriptors[i].getRemoveListenerMethod();
           if (listenerMethod != null)
           {
-            Object[] args = { adn };
-            listenerMethod.invoke(adn._definition, args);
+            Object[] args = { listener };
+            listenerMethod.invoke(def, args);
           }
         }
       }
     }
     catch(Exception e)
     {
-      // ignore; we couldn't remove the node as a listener
+      // ignore; the listener could not be added or removed
     }
   }
 
