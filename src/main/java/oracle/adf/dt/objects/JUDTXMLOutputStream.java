@@ -573,10 +573,7 @@ public class JUDTXMLOutputStream implements DefWriter {
   {
     try {
       mXMLFileName = filename;         
-      if (mJdkEncoding != null)
-        mFOS = new OutputStreamWriter(new FileOutputStream(filename), mJdkEncoding);
-      else
-        mFOS = new FileWriter(filename);
+      mFOS = newFileWriter(filename);
       mBuffer = new StringBuffer(1024);               
       mCommitted = false;
       
@@ -793,11 +790,20 @@ public class JUDTXMLOutputStream implements DefWriter {
 
 
   /**
+   * A writer of the file in the stream's JDK encoding, or in the platform default without one.
+   */
+  private OutputStreamWriter newFileWriter(String filename) throws IOException {
+    if (mJdkEncoding != null)
+      return new OutputStreamWriter(new FileOutputStream(filename), mJdkEncoding);
+    return new FileWriter(filename);
+  }
+
+  /**
    * This method writes the buffered XML to the given file.
    */
   public void saveAs(String filename) throws DefPersistenceException {
     try {
-      Writer FOS = (mJdkEncoding != null) ? new OutputStreamWriter(new FileOutputStream(filename), mJdkEncoding) : new FileWriter(filename);
+      Writer FOS = newFileWriter(filename);
       try {
         FOS.write( mBuffer.toString());
         FOS.flush();
@@ -844,7 +850,7 @@ public class JUDTXMLOutputStream implements DefWriter {
   public void saveAsRunTimeXML(String filename) throws DefPersistenceException 
   {
     try {
-      Writer FOS = (mJdkEncoding != null) ? new OutputStreamWriter(new FileOutputStream(filename), mJdkEncoding) : new FileWriter(filename);
+      Writer FOS = newFileWriter(filename);
       try {
         FOS.write(removeDesignTime(mBuffer).toString());
         FOS.flush();
